@@ -1,0 +1,18 @@
+package com.ralranex.jkzx.act;
+
+import com.ralranex.jkzx.view.date.DatePicker;
+
+class EditInfoBirthdayCallback implements DatePicker.DatePickerCallback {
+  final EditInfoActivity activity;
+
+  EditInfoBirthdayCallback(EditInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onBirthdayPicked(String birthday) {
+    // The picked birthday is kept in tempLabel, and the label then shows it.
+    activity.tempLabel = birthday;
+    activity.tv_birthday.setText(activity.tempLabel);
+  }
+}

@@ -1,0 +1,20 @@
+package com.ralranex.jkzx.act;
+
+import android.view.View;
+
+import com.ralranex.jkzx.R;
+import com.ralranex.jkzx.util.UiUtils;
+
+class EditInfoMarriedClick implements View.OnClickListener {
+  final EditInfoActivity activity;
+
+  EditInfoMarriedClick(EditInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Only the marriage label text changes here; no activity field is set.
+    activity.tv_marriage.setText(UiUtils.getResString(R.string.marriage_ok));
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralranex.jkzx.act;
+
+import com.ralranex.jkzx.util.Logger;
+
+import rx.functions.Action1;
+
+class HomeInitErrorAction implements Action1 {
+  final HomeActivity activity;
+
+  HomeInitErrorAction(HomeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void call(Object value) {
+    onError(((Throwable) value));
+  }
+
+  public void onError(Throwable throwable) {
+    // An init failure is only logged; no toast or retry is offered here.
+    Logger.error(throwable.getMessage());
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralranex.jkzx.act;
+
+import com.ralranex.jkzx.model.UserInfo;
+
+import rx.functions.Action1;
+
+class LoginPhoneSuccessAction implements Action1 {
+  final LoginPhoneActivity activity;
+
+  LoginPhoneSuccessAction(LoginPhoneActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void call(Object value) {
+    onPhoneLoginSuccess(((UserInfo) value));
+  }
+
+  public void onPhoneLoginSuccess(UserInfo userInfo) {
+    // Saving the user and going home are both left to the activity.
+    activity.saveUserAndGoHome(userInfo);
+  }
+}

@@ -1,0 +1,37 @@
+package com.ralranex.jkzx.fragment;
+
+import com.ralranex.jkzx.holder.MoreHolder;
+
+import rx.functions.Action1;
+
+/**
+ * loadType 1 failures switch the whole page to state 2. Any other value marks the load-more footer
+ * as failed.
+ */
+class SearchErrorHandler implements Action1<Throwable> {
+    final SearchResultFragment fragment;
+    final int loadType;
+
+    SearchErrorHandler(SearchResultFragment fragment, int loadType) {
+        this.fragment = fragment;
+        this.loadType = loadType;
+    }
+
+    @Override
+    public void call(Throwable throwable) {
+        handleError(throwable);
+    }
+
+    public void handleError(Throwable throwable) {
+        if (loadType == 1) {
+            fragment.stateLayout.setPageState(2);
+        } else {
+            // Ends the pending load-more so the footer can be triggered again.
+            fragment.adapter.setLoadMoreType(MoreHolder.LoadMoreType.error);
+            fragment.adapter.finishLoadMore();
+        }
+        // Stops the refresh spinner whichever branch ran.
+        if (fragment.mRefreshLayout.isRefreshing())
+            fragment.mRefreshLayout.setRefreshing(false);
+    }
+}

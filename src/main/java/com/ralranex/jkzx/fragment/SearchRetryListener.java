@@ -1,0 +1,19 @@
+package com.ralranex.jkzx.fragment;
+
+import com.ralranex.jkzx.adapter.base.BaseListAdapter;
+
+/**
+ * Adapter load-more callback; it forwards to the fragment's next-page load.
+ */
+class SearchRetryListener implements BaseListAdapter.LoadMoreListener {
+    final SearchResultFragment fragment;
+
+    SearchRetryListener(SearchResultFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore() {
+        fragment.loadNextPage();
+    }
+}

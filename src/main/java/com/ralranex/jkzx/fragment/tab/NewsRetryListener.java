@@ -1,0 +1,19 @@
+package com.ralranex.jkzx.fragment.tab;
+
+import com.ralranex.jkzx.adapter.base.BaseListAdapter;
+
+/**
+ * Adapter load-more callback, which requests the fragment's current page.
+ */
+class NewsRetryListener implements BaseListAdapter.LoadMoreListener {
+    final NewsTabFragment fragment;
+
+    NewsRetryListener(NewsTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore() {
+        fragment.loadMore();
+    }
+}

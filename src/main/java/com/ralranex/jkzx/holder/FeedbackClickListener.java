@@ -1,0 +1,24 @@
+package com.ralranex.jkzx.holder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced tap to feedback, so a quick double tap opens one screen.
+ */
+class FeedbackClickListener extends DebouncingOnClickListener {
+    final UserInfoBottomHolder$$ViewBinder binder;
+    final UserInfoBottomHolder holder;
+
+    FeedbackClickListener(UserInfoBottomHolder$$ViewBinder binder, UserInfoBottomHolder holder) {
+        super();
+        this.binder = binder;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.feedback();
+    }
+}

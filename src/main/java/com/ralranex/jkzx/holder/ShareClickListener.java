@@ -1,0 +1,24 @@
+package com.ralranex.jkzx.holder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced tap to share, so a quick double tap runs it once.
+ */
+class ShareClickListener extends DebouncingOnClickListener {
+    final UserInfoBottomHolder$$ViewBinder binder;
+    final UserInfoBottomHolder holder;
+
+    ShareClickListener(UserInfoBottomHolder$$ViewBinder binder, UserInfoBottomHolder holder) {
+        super();
+        this.binder = binder;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.share();
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralranex.jkzx.holder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced tap to clickUserInfo, so a quick double tap runs it once.
+ */
+class UserInfoClickListener extends DebouncingOnClickListener {
+
+    final UserInfoTopHolder$$ViewBinder binder;
+    final UserInfoTopHolder holder;
+
+    UserInfoClickListener(UserInfoTopHolder$$ViewBinder binder, UserInfoTopHolder holder) {
+        super();
+        this.binder = binder;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.clickUserInfo();
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralranex.jkzx.view;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class EmptyPlaceholder {
+}
