@@ -274,7 +274,7 @@ public class ArticleDetailActivity extends BaseActivity {
             if (newProgress == 100) {
                 pageStateLayout.setPageState(4);
                 //延迟10毫秒执行
-                pendingRunnable = new ArticleDetailBottomRunnable(this);
+                pendingRunnable = new ArticleDetailBottomRunnable(ArticleDetailActivity.this);
                 ll_bottom.postDelayed(pendingRunnable, 10);
             }
         }

@@ -3,15 +3,14 @@ package com.ralranex.jkzx.act;
 import android.view.View;
 
 class ArticleDetailBottomRunnable implements Runnable {
-    final ArticleDetailActivity.ArticleDetailChromeClient shower;
+    final ArticleDetailActivity activity;
 
-    ArticleDetailBottomRunnable(ArticleDetailActivity.ArticleDetailChromeClient shower) {
-        this.shower = shower;
+    ArticleDetailBottomRunnable(ArticleDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        // Reaches the activity through the chrome client that created this runnable.
-        shower.activity.ll_bottom.setVisibility(View.VISIBLE);
+        activity.ll_bottom.setVisibility(View.VISIBLE);
     }
 }

@@ -1,10 +1,9 @@
 package com.ralranex.jkzx.act;
 
-import android.view.View;
-
 import com.ralranex.jkzx.model.Article;
+import com.ralranex.jkzx.view.LongClickMenuDialog;
 
-class CollectItemClickListener implements View.OnClickListener {
+class CollectItemClickListener implements LongClickMenuDialog.MenuItemCallback {
     final CollectActivity activity;
     final int position;
 
@@ -14,8 +13,8 @@ class CollectItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick() {
         // 请求取消收藏
-        activity.cancelFavor(((Article) activity.adapter.getItems().get(position)).getFavorId());
+        activity.cancelFavor(((Article) activity.adapter.getData().get(position)).getFavorId());
     }
 }

@@ -24,8 +24,8 @@ class CollectLoadErrorAction implements Action1 {
             activity.pageStateLayout.setPageState(2);
         } else {
             activity.adapter.setLoadMoreType(MoreHolder.LoadMoreType.error);
-            // finishLoad runs after the error type is set.
-            activity.adapter.finishLoad();
+            // finishLoadMore runs after the error type is set.
+            activity.adapter.finishLoadMore();
         }
     }
 }

@@ -10,8 +10,7 @@ class CollectRefreshListener implements BaseListAdapter.LoadMoreListener {
     }
 
     @Override
-    public void onRefresh() {
-        // This onRefresh loads the next page rather than reloading the list.
+    public void onLoadMore() {
         activity.loadNextPage();
     }
 }

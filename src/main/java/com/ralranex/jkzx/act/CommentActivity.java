@@ -78,12 +78,7 @@ public class CommentActivity extends BaseActivity implements AdapterView.OnItemC
     private void initView() {
         pageStateLayout = new PageStateLayout(this);
         pageStateLayout.setContentView(View.inflate(this,R.layout.layout_comment_content,null));
-        pageStateLayout.setOnRetryListener(new PageStateLayout.OnRetryListener() {
-            @Override
-            public void retry() {
-                refresh();
-            }
-        });
+        pageStateLayout.setOnRetryListener(new CommentRetryListener(this));
         ((FrameLayout) findViewById(R.id.fl_content)).addView(pageStateLayout);
 
         // Binding happens after the content layout is added to fl_content, so views inflated from
@@ -134,11 +129,11 @@ public class CommentActivity extends BaseActivity implements AdapterView.OnItemC
      * that, page 1 replaces the list and stops the refresh spinner, and any other page is
      * appended.
      */
-    private void showComments(CommentListBean warpData) {
+    void showComments(CommentListBean warpData) {
         if(commentAdapter == null) {
             commentAdapter = new BaseCommentListAdapter(this, warpData.getListArr());
             mListView.setAdapter(commentAdapter);
-            commentAdapter.setOnLoadMoreListener(new LoadMoreListener(this));
+            commentAdapter.setLoadMoreListener(new CommentLoadMoreListener(this));
         } else {
             if(page == 1) {
                 commentAdapter.getData().clear();
@@ -189,7 +184,7 @@ public class CommentActivity extends BaseActivity implements AdapterView.OnItemC
     /**
      * A null token is ignored.
      */
-    private void hideKeyboard(IBinder token) {
+    void hideKeyboard(IBinder token) {
         if (token != null) {
             inputMethodManager.hideSoftInputFromWindow(token,
                     InputMethodManager.HIDE_NOT_ALWAYS);

@@ -24,7 +24,7 @@ class CommentLoadErrorAction implements Action1 {
             activity.pageStateLayout.setPageState(2);
         } else {
             activity.commentAdapter.setLoadMoreType(MoreHolder.LoadMoreType.error);
-            activity.commentAdapter.finishLoad();
+            activity.commentAdapter.finishLoadMore();
         }
         // Stops the swipe indicator in both branches after a failure.
         if (activity.mRefreshLayout.isRefreshing()) {

@@ -10,8 +10,7 @@ class CommentLoadMoreListener implements BaseListAdapter.LoadMoreListener {
     }
 
     @Override
-    public void onRefresh() {
-        // This onRefresh loads more comments rather than reloading the list.
+    public void onLoadMore() {
         activity.loadMore();
     }
 }

@@ -75,7 +75,7 @@ public class CommentOnePerActivity extends BaseActivity {
         holder.setData(comment);
         ScrollView scrollView = new ScrollView(this);
         scrollView.setVerticalScrollBarEnabled(false);
-        scrollView.addView(holder.getRootView());
+        scrollView.addView(holder.getView());
         fl_content.addView(scrollView);
 
         tv_title.setText(getString(R.string.reply) + ":" + comment.getCmtUserName());

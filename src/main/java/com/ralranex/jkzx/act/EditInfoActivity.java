@@ -41,7 +41,6 @@ import java.io.FileOutputStream;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.functions.Func2;
 
 /**
  * Screen for editing the profile passed in under EXTRA_USER_INFO. A new avatar comes from the
@@ -245,14 +244,8 @@ public class EditInfoActivity extends BaseActivity {
                 // toast and navigation on the main thread.
                 userService.editUser(params)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(this.<UserInfo>bindToLifecycle())
-                        .subscribe(new Action1<UserInfo>() {
-                            @Override
-                            public void call(UserInfo userInfo) {
-                                UiUtils.showShortToastRes(R.string.edit_ok);
-                                openUserInfo();
-                            }
-                        }, new Action1<Throwable>() {
+                        .compose(this.<String>bindToLifecycle())
+                        .subscribe(new EditInfoSaveSuccessAction(this), new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 UiUtils.showShortToastRes(R.string.edit_failure);
@@ -263,17 +256,13 @@ public class EditInfoActivity extends BaseActivity {
             RequestParams params2 = new RequestParams();
             params2.put("picFile", new File(clipPicPath));
 
-            Observable<UserInfo> observable1 = userService.editUser(params);
-            Observable<String> observable2 = userService.uploadAvatar(params2);
+            Observable observable1 = userService.editUser(params);
+            Observable<UserInfo> observable2 = userService.uploadAvatar(params2);
             // zip succeeds only after both the profile edit and the avatar upload succeed. An
-            // error from either reaches the failure toast, and the zipped value is the upload
-            // result, which the success handler ignores.
-            Observable.zip(observable1, observable2, new Func2<UserInfo, String, String>() {
-                @Override
-                public String call(UserInfo u, String s) {
-                    return s;
-                }
-            }).observeOn(AndroidSchedulers.mainThread())
+            // error from either reaches the failure toast, and the zipped value is the uploaded
+            // avatar's url, which the success handler ignores.
+            Observable.zip(observable1, observable2, new EditInfoAvatarSelector(this))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(this.<String>bindToLifecycle())
                     .subscribe(new Action1<String>() {
                         @Override

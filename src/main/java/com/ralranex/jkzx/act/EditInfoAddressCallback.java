@@ -10,7 +10,7 @@ class EditInfoAddressCallback implements CityPicker.OnCitySelectedListener {
   }
 
   @Override
-  public void onCitySelected(String prov, String city) {
+  public void onCitySelected(String prov, String city, String code) {
     activity.province = prov;
     activity.city = city;
     // The label joins province and city with one space, e.g. "Guangdong Shenzhen".

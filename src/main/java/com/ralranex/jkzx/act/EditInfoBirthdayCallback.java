@@ -1,6 +1,6 @@
 package com.ralranex.jkzx.act;
 
-import com.ralranex.jkzx.view.date.DatePicker;
+import com.ralranex.jkzx.view.datepicker.DatePicker;
 
 class EditInfoBirthdayCallback implements DatePicker.DatePickerCallback {
   final EditInfoActivity activity;
@@ -10,7 +10,7 @@ class EditInfoBirthdayCallback implements DatePicker.DatePickerCallback {
   }
 
   @Override
-  public void onBirthdayPicked(String birthday) {
+  public void onDatePicked(String birthday) {
     // The picked birthday is kept in tempLabel, and the label then shows it.
     activity.tempLabel = birthday;
     activity.tv_birthday.setText(activity.tempLabel);

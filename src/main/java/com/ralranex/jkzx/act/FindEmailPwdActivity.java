@@ -74,15 +74,8 @@ public class FindEmailPwdActivity extends BaseActivity {
             // bindToLifecycle drops the result if the screen is destroyed first.
             userService.resetPassword(params)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(this.<String>bindToLifecycle())
-                    .subscribe(new Action1<String>() {
-                        @Override
-                        public void call(String result) {
-                            // Shown only after the server accepts. The failure path leaves it
-                            // hidden and shows a toast instead.
-                            tv_pwd_sended.setVisibility(View.VISIBLE);
-                        }
-                    }, new Action1<Throwable>() {
+                    .compose(this.<Object>bindToLifecycle())
+                    .subscribe(new FindEmailPwdSentAction(this), new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             UiUtils.showShortToast("找回密码失败，请检查邮箱是否正确~");

@@ -3,15 +3,14 @@ package com.ralranex.jkzx.act;
 import android.view.View;
 
 class GuideSkipClick implements View.OnClickListener {
-  final GuideActivity.GuidePagerAdapter guideActivity;
+  final GuideActivity guideActivity;
 
-  GuideSkipClick(GuideActivity.GuidePagerAdapter guideActivity) {
+  GuideSkipClick(GuideActivity guideActivity) {
     this.guideActivity = guideActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // The field holds the pager adapter, not the activity; outer reaches the activity.
-    guideActivity.outer.goHome();
+    guideActivity.goHome();
   }
 }

@@ -77,7 +77,7 @@ public class HomeActivity extends RxFragmentActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
-                .subscribe(new HomeInitLoadedAction(this), new HomeInitErrorAction(this));
+                .subscribe(new HomeInitLoadedAction(this), new HomeIgnoreErrorAction(this));
     }
 
 
@@ -85,10 +85,10 @@ public class HomeActivity extends RxFragmentActivity {
         configRepository.getInitConfig()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new HomeInitSaveAction(this), new HomeIgnoreErrorAction(this));
+                .subscribe(new HomeInitSaveAction(this), new HomeInitErrorAction(this));
     }
 
-    private void showInitFailDialog() {
+    void showInitFailDialog() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.init_fail)
                 .setPositiveButton(R.string.retry, new HomeRetryClick(this))

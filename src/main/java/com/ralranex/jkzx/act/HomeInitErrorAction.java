@@ -1,5 +1,6 @@
 package com.ralranex.jkzx.act;
 
+import com.ralranex.jkzx.util.CacheUtil;
 import com.ralranex.jkzx.util.Logger;
 
 import rx.functions.Action1;
@@ -17,7 +18,10 @@ class HomeInitErrorAction implements Action1 {
   }
 
   public void onError(Throwable throwable) {
-    // An init failure is only logged; no toast or retry is offered here.
+    // An init failure is logged; with nothing cached to show, retry or exit is offered.
     Logger.error(throwable.getMessage());
+    if (CacheUtil.loadInitBean() == null) {
+      activity.showInitFailDialog();
+    }
   }
 }

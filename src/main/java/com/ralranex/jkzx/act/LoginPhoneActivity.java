@@ -197,8 +197,8 @@ public class LoginPhoneActivity extends BaseActivity {
 
     private UMAuthListener authListener = new LoginPhoneAuthListener(this);
 
-    private void saveUserAndGoHome(UserInfo userInfo) {
-        PreferenceUtils.putString2("userId", userInfo.getUserId());
+    void saveUserAndGoHome(UserInfo userInfo) {
+        PreferenceUtils.putInt2("userId", userInfo.getUserId());
         PreferenceUtils.putString2("userCode", userInfo.getUserCode());
 
         Intent intent = new Intent(LoginPhoneActivity.this, UserInfoActivity.class);

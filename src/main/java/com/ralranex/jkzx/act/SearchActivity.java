@@ -180,7 +180,7 @@ public class SearchActivity extends FragmentActivity {
                 iv_del.setVisibility(View.GONE);
                 if (!historyFragment.isVisible()) {
                     fragmentManager.beginTransaction().hide(resultFragment).show(historyFragment).commit();
-                    historyFragment.refreshHistory();
+                    historyFragment.refresh();
                 }
             } else {
                 if (iv_del.getVisibility() != View.VISIBLE) {

@@ -131,7 +131,7 @@ public class MsgReplyFragment extends RxFragment implements AdapterView.OnItemCl
                     adapter.getData().clear();
                     mRefreshLayout.setRefreshing(false);
                 } else {
-                    adapter.resetLoadRequest();
+                    adapter.finishLoadMore();
                 }
                 adapter.getData().addAll(result.getListArr());
                 adapter.notifyDataSetChanged();

@@ -27,7 +27,7 @@ class NoticeErrorAction implements Action1<Throwable> {
             fragment.stateLayout.setPageState(2);
         } else {
             fragment.adapter.setLoadMoreType(MoreHolder.LoadMoreType.error);
-            fragment.adapter.resetLoadRequest();
+            fragment.adapter.finishLoadMore();
         }
         // Stops the refresh spinner on either path, since pull-to-refresh requests page 1.
         if (fragment.mRefreshLayout.isRefreshing()) {

@@ -110,7 +110,7 @@ public class SearchResultFragment extends RxFragment implements AdapterView.OnIt
      */
     private void loadPage(final int page) {
         RequestParams params = new RequestParams();
-        params.put("page ", currentPage);
+        params.put("page", currentPage);
         // The keyword is URL-encoded before it is placed in the parameters.
         params.put("word", Uri.encode(keyword));
 
@@ -146,7 +146,7 @@ public class SearchResultFragment extends RxFragment implements AdapterView.OnIt
                     adapter.getData().clear();
                     mRefreshLayout.setRefreshing(false);
                 } else {
-                    adapter.resetLoadRequest();
+                    adapter.finishLoadMore();
                 }
                 adapter.getData().addAll(result.getListArr());
                 adapter.notifyDataSetChanged();

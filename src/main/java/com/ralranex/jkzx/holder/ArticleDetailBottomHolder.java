@@ -76,7 +76,7 @@ public class ArticleDetailBottomHolder extends BaseViewHolder<ArticleDetailBean>
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         // position indexes the adapter's items, which are the read-more list passed in bindData.
-        intent.putExtra("docId",adapter.getItems().get(position).getNewsId());
+        intent.putExtra("docId",adapter.getData().get(position).getNewsId());
         context.startActivity(intent);
         ((Activity)context).overridePendingTransition(R.anim.tran_right_in, R.anim.scale_small_out);
     }

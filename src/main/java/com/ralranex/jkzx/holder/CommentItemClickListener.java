@@ -25,7 +25,7 @@ class CommentItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(holder.context, CommentOnePerActivity.class);
         // Position indexes the adapter's data list directly. Each item must be Serializable, or
         // the cast throws ClassCastException.
-        intent.putExtra("data_comment_item", (Serializable) holder.commentAdapter.getDataList().get(position));
+        intent.putExtra("data_comment_item", (Serializable) holder.commentAdapter.getData().get(position));
         holder.context.startActivity(intent);
         // Without an Activity context, the screen opens with the default animation.
         if (holder.context instanceof Activity) {

@@ -16,7 +16,8 @@ public class ApiUrl {
      * 获取baseUrl地址
      */
     public static String getBaseUrl() {
-        return resolveUrl();
+        // 系统属性 jkzx.api.url 设置时用它作 baseUrl（如 http://127.0.0.1:PORT/api.php）
+        return System.getProperty("jkzx.api.url", resolveUrl());
     }
     /**
      * 按环境选择URL

@@ -38,12 +38,12 @@ public class HttpClient {
 
     static {
         // Default of 5000 ms, set through the same call that setTimeout uses.
-        okHttpClient.a(5000, TimeUnit.MILLISECONDS);
+        okHttpClient.setConnectTimeout(5000, TimeUnit.MILLISECONDS);
 
         //设置日志拦截器
         XgoLogInterceptor logging = new XgoLogInterceptor(new NetLogger());
         logging.setLevel(XgoLogInterceptor.Level.BODY);
-        okHttpClient.w().add(logging);
+        okHttpClient.interceptors().add(logging);
 
         //初始化签名器
         requestRecorder = new SignatureSigner();
@@ -66,12 +66,12 @@ public class HttpClient {
      * 返回body的请求，失败时返回null
      */
     public String executeForBody(Request request) {
-        // null stands for both an IOException and a response rejected by the d() check, so callers
+        // null stands for both an IOException and a response rejected by the isSuccessful() check, so callers
         // cannot tell the two apart.
         try {
             Response response = okHttpClient.newCall(request).execute();
-            if (response != null && response.d())
-                return response.h().g();
+            if (response != null && response.isSuccessful())
+                return response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -100,24 +100,24 @@ public class HttpClient {
 
         Request.Builder builder = new Request.Builder();
         if (METHOD_GET.equalsIgnoreCase(method)) {
-            builder.a(buildUrl(url, params)).a();
+            builder.url(buildUrl(url, params)).get();
         } else if (METHOD_POST.equalsIgnoreCase(method)) {
-            builder.a(url).a(buildBody(params));
+            builder.url(url).post(buildBody(params));
         } else if (METHOD_PUT.equalsIgnoreCase(method)) {
-            builder.a(url).c(buildBody(params));
+            builder.url(url).put(buildBody(params));
         } else if (METHOD_DELETE.equalsIgnoreCase(method)) {
             // A DELETE with no params is sent without a body. With params, it carries the same
             // multipart body as POST and PUT.
             if (params.size() == 0)
-                builder.a(url).c();
+                builder.url(url).delete();
             else
-                builder.a(url).b(buildBody(params));
+                builder.url(url).delete(buildBody(params));
         }
-        return builder.d();
+        return builder.build();
     }
 
     private RequestBody buildBody(RequestParams params) {
-        MultipartBuilder requestBody = new MultipartBuilder().type(MultipartBuilder.e);
+        MultipartBuilder requestBody = new MultipartBuilder().type(MultipartBuilder.FORM);
 
         // Parts are added in TreeMap key order.
         for (Map.Entry<String, Object> entry : params.getParams().entrySet()) {
@@ -176,7 +176,7 @@ public class HttpClient {
     public void setTimeout(long timeout) {
         if (okHttpClient != null) {
             // The new value applies to the shared client, so it affects every caller from then on.
-            okHttpClient.a(timeout, TimeUnit.MILLISECONDS);
+            okHttpClient.setConnectTimeout(timeout, TimeUnit.MILLISECONDS);
         }
     }
 }

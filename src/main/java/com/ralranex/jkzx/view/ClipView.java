@@ -33,11 +33,11 @@ public class ClipView extends View {
     int offsetY = 0;
 
     public int getTopX() {
-        return (viewWidth - clipBaseWidth) / 2;
+        return (getWidth() - clipBaseWidth) / 2;
     }
 
     public int getTopY() {
-        return (viewHeight - clipBaseHeight) / 2;
+        return (getHeight() - clipBaseHeight) / 2;
     }
 
     @Override

@@ -16,7 +16,7 @@ class PageStateClickListener implements View.OnClickListener{
      */
     public void onClick(View v) {
         if(layout.reloadListener != null) {
-            layout.reloadListener.onReload();//重新加载
+            layout.reloadListener.onRetry();//重新加载
         }
     }
 }

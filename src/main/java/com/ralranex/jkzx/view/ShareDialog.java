@@ -177,7 +177,7 @@ public class ShareDialog implements OnClickListener {
             url = shareUrl;
         } else {
             String oStr = url.contains("?") ? "&" : "?";
-            url = url + oStr + "u=" + PreferenceUtils.getString("userId") + "&p=2&t=" + shareType;
+            url = url + oStr + "u=" + PreferenceUtils.getInt2("userId") + "&p=2&t=" + shareType;
         }
 
         ShareAction action = new ShareAction(activity)

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import com.ralranex.jkzx.util.Logger;
-import com.ralranex.jkzx.util.ScreenUtils;
+import com.ralranex.jkzx.util.UiUtils;
 
 public class TouchLinearLayout extends LinearLayout{
     public TouchLinearLayout(Context context) {
@@ -52,7 +52,7 @@ public class TouchLinearLayout extends LinearLayout{
                 Logger.debug("dx:" + dx);
 
                 // A mostly horizontal swipe longer than a third of the screen width is consumed here
-                if (Math.abs(dy) < Math.abs(dx) && Math.abs(dx) > (ScreenUtils.getScreenWidth()/3)) {
+                if (Math.abs(dy) < Math.abs(dx) && Math.abs(dx) > (UiUtils.getScreenWidth()/3)) {
                     if (listener != null) {
                         if (dx > 0) {
                             listener.onSwipeRight();

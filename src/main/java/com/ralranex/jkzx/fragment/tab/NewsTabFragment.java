@@ -87,12 +87,12 @@ public class NewsTabFragment extends BaseTabFragment implements AdapterView.OnIt
         } else {
             // Page 1 replaces the list, and any other page appends to it.
             if (page == 1) {
-                adapter.getItems().clear();
+                adapter.getData().clear();
                 mRefreshLayout.setRefreshing(false);
             } else {
                 adapter.finishLoadMore();
             }
-            adapter.getItems().addAll(articleListBean.getListArr());
+            adapter.getData().addAll(articleListBean.getListArr());
             adapter.notifyDataSetChanged();
         }
         // nextPage 0 ends paging. Otherwise page advances: refresh loads 1, page becomes 2, and
@@ -118,7 +118,7 @@ public class NewsTabFragment extends BaseTabFragment implements AdapterView.OnIt
     @Override
     public void onItemClick(AdapterView<?> parent,View view, int position, long id) {
         // position indexes the adapter items directly.
-        Article article = (Article) adapter.getItems().get(position);
+        Article article = (Article) adapter.getData().get(position);
         int docId = article.getNewsId();
 
         // 添加已阅读的id

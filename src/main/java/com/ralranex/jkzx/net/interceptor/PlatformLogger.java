@@ -1,11 +1,11 @@
 package com.ralranex.jkzx.net.interceptor;
 
-import com.squareup.okhttp.internal.m;
+import com.squareup.okhttp.internal.Platform;
 
 final class PlatformLogger implements XgoLogInterceptor.Logger {
 
     @Override
     public void log(String message) {
-        m.a().b(message);
+        Platform.get().log(message);
     }
 }

@@ -1,24 +1,24 @@
 package com.ralranex.jkzx.net.interceptor;
 
+import com.squareup.okhttp.Connection;
+import com.squareup.okhttp.Headers;
+import com.squareup.okhttp.Interceptor;
+import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.Protocol;
-import com.squareup.okhttp.aa;
-import com.squareup.okhttp.ad;
-import com.squareup.okhttp.ae;
-import com.squareup.okhttp.ai;
-import com.squareup.okhttp.ak;
-import com.squareup.okhttp.ao;
-import com.squareup.okhttp.aq;
-import com.squareup.okhttp.internal.http.k;
-import com.squareup.okhttp.p;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.ResponseBody;
+import com.squareup.okhttp.internal.http.HttpEngine;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
-import okio.e;
-import okio.i;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public class XgoLogInterceptor implements ad {
+public class XgoLogInterceptor implements Interceptor {
 
     public enum Level {
         /**
@@ -87,30 +87,30 @@ public class XgoLogInterceptor implements ad {
     }
 
     @Override
-    public ao a(ad.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Level level = this.level;
 
-        ai request = chain.b();
+        Request request = chain.request();
         if (level == Level.NONE) {
-            return chain.a(request);
+            return chain.proceed(request);
         }
 
         boolean logBody = level == Level.BODY;
         boolean logHeaders = logBody || level == Level.HEADERS;
 
-        ak requestBody = request.g();
+        RequestBody requestBody = request.body();
         boolean hasRequestBody = requestBody != null;
 
-        p connection = chain.a();
-        Protocol protocol = connection != null ? connection.d()
+        Connection connection = chain.connection();
+        Protocol protocol = connection != null ? connection.getProtocol()
                 : Protocol.HTTP_1_1;
 
         String requestStartMessage = "--> "
-                + request.e() + ' ' + request.b()
+                + request.method() + ' ' + request.httpUrl()
                 + ' ' + protocolName(protocol);
 
         if (!logHeaders && hasRequestBody) {
-            requestStartMessage += " (" + requestBody.b()
+            requestStartMessage += " (" + requestBody.contentLength()
                     + "-byte body)";
         }
 
@@ -119,94 +119,94 @@ public class XgoLogInterceptor implements ad {
         if (logHeaders) {
 
             if (hasRequestBody) {
-                if (requestBody.a() != null) {
+                if (requestBody.contentType() != null) {
                     logger.log("Content-Type: "
-                            + requestBody.a());
+                            + requestBody.contentType());
                 }
-                if (requestBody.b() != -1) {
+                if (requestBody.contentLength() != -1) {
                     logger.log("Content-Length: "
-                            + requestBody.b());
+                            + requestBody.contentLength());
                 }
             }
 
-            aa requestHeaders = request.f();
-            for (int i = 0, count = requestHeaders.a(); i < count; i++) {
-                String name = requestHeaders.a(i);
+            Headers requestHeaders = request.headers();
+            for (int i = 0, count = requestHeaders.size(); i < count; i++) {
+                String name = requestHeaders.name(i);
                 if (!"Content-Type".equalsIgnoreCase(name)
                         && !"Content-Length".equalsIgnoreCase(name)) {
                     logger.log(name
                             + ": "
-                            + requestHeaders.b(i));
+                            + requestHeaders.value(i));
                 }
             }
 
             if (!logBody || !hasRequestBody) {
-                logger.log("--> END " + request.e());
-            } else if (isEncoded(request.f())) {
+                logger.log("--> END " + request.method());
+            } else if (isEncoded(request.headers())) {
                 logger.log("--> END "
-                        + request.e() + " (encoded body omitted)");
+                        + request.method() + " (encoded body omitted)");
             } else {
-                e buffer = new e();
-                requestBody.a(buffer);
+                Buffer buffer = new Buffer();
+                requestBody.writeTo(buffer);
                 Charset charset = UTF8;
-                ae contentType = requestBody.a();
+                MediaType contentType = requestBody.contentType();
                 if (contentType != null) {
-                    charset = contentType.a(UTF8);
+                    charset = contentType.charset(UTF8);
                 }
 
                 logger.log("");
-                logger.log("Body:" + buffer.a(charset));
+                logger.log("Body:" + buffer.readString(charset));
 
                 logger.log("--> END "
-                        + request.e() + " (" + requestBody.b()
+                        + request.method() + " (" + requestBody.contentLength()
                         + "-byte body)");
             }
         }
 
         long startNs = System.nanoTime();
-        ao response = chain.a(request);
+        Response response = chain.proceed(request);
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime()
                 - startNs);
 
-        aq responseBody = response.h();
+        ResponseBody responseBody = response.body();
 
 
         logger.log("<-- "
-                + response.c() + ' ' + response.e()
-                + ' ' + response.a().b() + " ("
+                + response.code() + ' ' + response.message()
+                + ' ' + response.request().httpUrl() + " ("
                 + tookMs + "ms"
-                + (!logHeaders ? ", " + responseBody.b()
+                + (!logHeaders ? ", " + responseBody.contentLength()
                 + "-byte body" : "") + ')');
 
         if (logHeaders) {
-            aa responseHeaders = response.g();
-            for (int i = 0, count = responseHeaders.a(); i < count; i++) {
-                logger.log(responseHeaders.a(i) + ": "
-                        + responseHeaders.b(i));
+            Headers responseHeaders = response.headers();
+            for (int i = 0, count = responseHeaders.size(); i < count; i++) {
+                logger.log(responseHeaders.name(i) + ": "
+                        + responseHeaders.value(i));
             }
 
-            if (!logBody || !k.a(response)) {
+            if (!logBody || !HttpEngine.hasBody(response)) {
                 logger.log("<-- END HTTP");
-            } else if (isEncoded(response.g())) {
+            } else if (isEncoded(response.headers())) {
                 logger.log("<-- END HTTP (encoded body omitted)");
             } else {
-                i source = responseBody.c();
-                source.b(Long.MAX_VALUE); // Buffer the entire body.
-                e buffer = source.c();
+                BufferedSource source = responseBody.source();
+                source.request(Long.MAX_VALUE); // Buffer the entire body.
+                Buffer buffer = source.buffer();
 
                 Charset charset = UTF8;
-                ae contentType = responseBody.a();
+                MediaType contentType = responseBody.contentType();
                 if (contentType != null) {
-                    charset = contentType.a(UTF8);
+                    charset = contentType.charset(UTF8);
                 }
 
-                if (responseBody.b() != 0) {
+                if (responseBody.contentLength() != 0) {
                     logger.log("");
-                    logger.log(buffer.A().a(charset));
+                    logger.log(buffer.clone().readString(charset));
                 }
 
                 logger.log("<-- END HTTP ("
-                        + buffer.b()
+                        + buffer.size()
                         + "-byte body)");
             }
         }
@@ -214,8 +214,8 @@ public class XgoLogInterceptor implements ad {
         return response;
     }
 
-    private boolean isEncoded(aa headers) {
-        String contentEncoding = headers.a("Content-Encoding");
+    private boolean isEncoded(Headers headers) {
+        String contentEncoding = headers.get("Content-Encoding");
         return contentEncoding != null
                 && !contentEncoding.equalsIgnoreCase("identity");
     }

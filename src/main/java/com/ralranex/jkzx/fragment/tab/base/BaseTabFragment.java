@@ -25,7 +25,7 @@ public abstract class BaseTabFragment extends RxFragment {
         if (pageStateLayout == null) {
             pageStateLayout = new PageStateLayout(getActivity());
             pageStateLayout.setContentView(createContentView());
-            pageStateLayout.setRetryListener(new TabRetryListener());
+            pageStateLayout.setOnRetryListener(new TabRetryListener());
         } else {
             ViewParent parent = pageStateLayout.getParent();
             if (parent instanceof ViewGroup)

@@ -1,0 +1,17 @@
+package com.ralranex.jkzx.model;
+
+import java.util.List;
+
+public class CollectListBen {
+
+    private List<Article> listArr;
+    private int nextPage;
+
+    public List<Article> getListArr() {
+        return listArr;
+    }
+
+    public int getNextPage() {
+        return nextPage;
+    }
+}
