@@ -2,6 +2,10 @@ package com.ralranex.jkzx;
 
 import android.os.Looper;
 
+import com.ralranex.jkzx.api.UserApi;
+import com.ralranex.jkzx.model.UserInfo;
+import com.ralranex.jkzx.net.RequestParams;
+import com.ralranex.jkzx.util.PreferenceUtils;
 import com.ralranex.stubserver.StubApiServer;
 
 import org.junit.AfterClass;
@@ -16,8 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app in Robolectric against the stub API server, reached through the API URL setting.
- * JUnit reads test classes outside Robolectric, where android classes are not on the class path:
- * android types stay out of test classes' fields and method signatures (see Screens).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestBase {
@@ -34,6 +36,20 @@ public abstract class JobTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Logs a phone user in through the app's UserApi and stores the user as the login screen does. */
+    public static UserInfo login(String phone) {
+        RequestParams params = new RequestParams();
+        params.put("phone", phone);
+        new UserApi().requestCode(params).toBlocking().first();
+        params = new RequestParams();
+        params.put("phone", phone);
+        params.put("code", server.lastCode(phone));
+        UserInfo user = new UserApi().login(params).toBlocking().first();
+        PreferenceUtils.putInt2(PreferenceUtils.KEY_USER_ID, user.getUserId());
+        PreferenceUtils.putString2(PreferenceUtils.KEY_USER_CODE, user.getUserCode());
+        return user;
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
