@@ -8,6 +8,7 @@ import com.ralranex.jkzx.net.RequestParams;
 import com.ralranex.jkzx.util.PreferenceUtils;
 import com.ralranex.stubserver.StubApiServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -36,6 +37,15 @@ public abstract class JobTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Runs what a test's last taps posted: ButterKnife re-enables clicks with a posted task, and
+     * Robolectric drops unrun tasks between tests.
+     */
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs a phone user in through the app's UserApi and stores the user as the login screen does. */

@@ -121,6 +121,10 @@ public class CollectActivity extends BaseActivity implements AdapterView.OnItemC
             adapter.setLoadMoreType(MoreHolder.LoadMoreType.unLoadMore);
         } else {
             currentPage++;
+            // 刷新后第1页还有下一页时重新打开加载更多(之前可能已是没有更多)
+            if (currentPage == 2) {
+                adapter.setLoadMoreType(MoreHolder.LoadMoreType.loadMore);
+            }
         }
     }
 

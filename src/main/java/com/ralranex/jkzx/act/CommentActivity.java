@@ -152,6 +152,10 @@ public class CommentActivity extends BaseActivity implements AdapterView.OnItemC
             commentAdapter.setLoadMoreType(MoreHolder.LoadMoreType.unLoadMore);
         } else {
             page++;
+            // 刷新后还有下一页: 重新打开加载更多
+            if (page == 2) {
+                commentAdapter.setLoadMoreType(MoreHolder.LoadMoreType.loadMore);
+            }
         }
     }
 

@@ -1,7 +1,6 @@
 package com.ralranex.jkzx.act;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -367,13 +366,6 @@ public class EditInfoActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-
-        // 插入到 系统相册
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, photoFile.getAbsolutePath());
-        values.put(MediaStore.Images.Media.DESCRIPTION, "wmi_photo");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
-        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         // 广播刷新系统相册
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

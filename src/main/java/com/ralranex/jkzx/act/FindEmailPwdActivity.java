@@ -55,7 +55,7 @@ public class FindEmailPwdActivity extends BaseActivity {
     private void initData() {
         // Compiled once per screen. Matching is case-sensitive, so an address containing uppercase
         // letters is rejected.
-        emailPattern = Pattern.compile("^[a-z0-9]+([._\\\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+$");
+        emailPattern = Pattern.compile("^[a-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+\\.){1,63}[a-z0-9]+$");
         userService = new UserApi();
     }
 

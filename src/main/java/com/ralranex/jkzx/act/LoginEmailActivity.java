@@ -51,8 +51,8 @@ public class LoginEmailActivity extends BaseActivity {
     private void initData() {
         //邮箱的第一个字符必须是字母/数字 [a-z0-9]
         //[._\-]*：匹配连续出现若干个出现的特殊字符[.-_]
-        //([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}：匹配多个(1到多个)abc.def.ghi.jkl.ac.cn这样的情况。
-        emailPattern = Pattern.compile("^[a-z0-9]+([._\\\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+$");
+        //([a-z0-9]+[-a-z0-9]*[a-z0-9]+\.){1,63}：匹配多个(1到多个)abc.def.ghi.jkl.ac.cn这样的情况。
+        emailPattern = Pattern.compile("^[a-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+\\.){1,63}[a-z0-9]+$");
         loginService = new UserApi();
     }
 

@@ -53,7 +53,7 @@ public class RegisterEmailActivity extends BaseActivity {
 
     private void initData() {
         // No case flag is set, so any address containing capital letters is rejected.
-        emailPattern = Pattern.compile("^[a-z0-9]+([._\\\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+$");
+        emailPattern = Pattern.compile("^[a-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+\\.){1,63}[a-z0-9]+$");
         userService = new UserApi();
     }
 

@@ -36,8 +36,9 @@ public class TabMenuAdapter extends BaseListAdapter<DocTag> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = super.getView(position, convertView, parent);
-        TabMenuItemHolder holder = (TabMenuItemHolder) view.getTag(R.id.tag_holder);
-        holder.getTvTab().setSelected(position == selectedPosition);
+        if (position < getData().size()) {
+            ((TabMenuItemHolder) view.getTag(R.id.tag_holder)).getTvTab().setSelected(position == selectedPosition);
+        }
         return view;
     }
 

@@ -156,6 +156,10 @@ public class SearchResultFragment extends RxFragment implements AdapterView.OnIt
                 adapter.setLoadMoreType(MoreHolder.LoadMoreType.unLoadMore);
             } else {
                 currentPage++;
+                // 新搜索或刷新后还有下一页: 重新打开加载更多
+                if (currentPage == 2) {
+                    adapter.setLoadMoreType(MoreHolder.LoadMoreType.loadMore);
+                }
             }
         }
     }

@@ -105,7 +105,7 @@ public class PreferenceUtils {
         String str = getString2(KEY_SEARCH_KEYWORD);
         if (TextUtils.isEmpty(str)) {
             putString2(KEY_SEARCH_KEYWORD, word.trim());
-        } else if(false == Arrays.asList(str.trim().split(SEPARATOR)).contains(word)) {
+        } else if(false == Arrays.asList(str.trim().split(SEPARATOR)).contains(word.trim())) {
             putString2(KEY_SEARCH_KEYWORD, new StringBuilder(str).append(SEPARATOR).append(word.trim()).toString());
         }
     }

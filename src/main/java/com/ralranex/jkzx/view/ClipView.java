@@ -33,11 +33,11 @@ public class ClipView extends View {
     int offsetY = 0;
 
     public int getTopX() {
-        return (getWidth() - clipBaseWidth) / 2;
+        return (viewWidth - clipBaseWidth) / 2;
     }
 
     public int getTopY() {
-        return (getHeight() - clipBaseHeight) / 2;
+        return (viewHeight - clipBaseHeight) / 2;
     }
 
     @Override

@@ -47,13 +47,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    private boolean hasMore() {
-        return getLoadMoreType() != MoreHolder.LoadMoreType.unLoadMore;
-    }
-
+    // 最后一行总是加载更多, 没有更多时它自己隐藏
     @Override
     public int getCount() {
-        return data.size() + (hasMore() ? 1 : 0);
+        return data.size() + 1;
     }
 
     @Override
@@ -118,7 +115,6 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         if (moreHolder != null) {
             moreHolder.setData(type);
         }
-        notifyDataSetChanged();
     }
 
     protected MoreHolder.LoadMoreType getLoadMoreType() {

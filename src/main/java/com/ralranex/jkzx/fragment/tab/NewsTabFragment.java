@@ -101,6 +101,10 @@ public class NewsTabFragment extends BaseTabFragment implements AdapterView.OnIt
             adapter.setLoadMoreType(MoreHolder.LoadMoreType.unLoadMore);
         } else {
             page++;
+            // 刷新后还有下一页: 重新打开加载更多
+            if (page == 2) {
+                adapter.setLoadMoreType(MoreHolder.LoadMoreType.loadMore);
+            }
         }
     }
 
