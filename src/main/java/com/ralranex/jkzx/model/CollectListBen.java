@@ -1,17 +1,7 @@
 package com.ralranex.jkzx.model;
 
-import java.util.List;
-
-public class CollectListBen {
-
-    private List<Article> listArr;
-    private int nextPage;
-
-    public List<Article> getListArr() {
-        return listArr;
-    }
-
-    public int getNextPage() {
-        return nextPage;
-    }
+/**
+ * 收藏列表: 与文章列表同样的 listArr 和 nextPage
+ */
+public class CollectListBen extends ArticleListBean {
 }

@@ -1,20 +1,11 @@
 package com.ralranex.jkzx.model;
 
-import java.util.List;
+/**
+ * 搜索结果: 文章列表加结果总数
+ */
+public class SearchBean extends ArticleListBean {
 
-public class SearchBean {
-
-    private List<Article> listArr;
-    private int nextPage;
     private int totalNum;
-
-    public List<Article> getListArr() {
-        return listArr;
-    }
-
-    public int getNextPage() {
-        return nextPage;
-    }
 
     public int getTotalNum() {
         return totalNum;
