@@ -98,8 +98,8 @@ public class PreferenceUtils {
     }
     
     /**
-     * The word is stored trimmed but compared untrimmed. A word containing a comma reads back as
-     * several keywords.
+     * The word is stored and compared trimmed. A word containing a comma reads back as several
+     * keywords.
      */
     public static void addSearchKeyword(String word) {
         String str = getString2(KEY_SEARCH_KEYWORD);
