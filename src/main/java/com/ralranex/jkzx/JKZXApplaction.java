@@ -6,6 +6,8 @@ import android.os.Handler;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.ralranex.jkzx.global.AppState;
+import com.ralranex.jkzx.util.CacheUtil;
 import com.ralranex.jkzx.util.PreferenceUtils;
 
 public class JKZXApplaction extends Application {
@@ -19,6 +21,8 @@ public class JKZXApplaction extends Application {
         context = getApplicationContext();
         mainHandler = new Handler();
         mainThreadId = android.os.Process.myTid();
+        // 上次缓存的初始化配置：从推送直接打开的界面（评论等）在首页之前就要用到
+        AppState.initBean = CacheUtil.loadInitBean();
         // 推送状态与用户中心的开关一致
         if (!PreferenceUtils.getPrefs().getBoolean("push_switch", true)) {
             JPushInterface.stopPush(this);
