@@ -120,6 +120,7 @@ public class ArticleDetailActivity extends BaseActivity {
         public void onRetry() {
             // A retry reloads only the detail and the first comment page. The open report in
             // loadComments is not sent again.
+            loadError = false;
             pageStateLayout.setPageState(1);
             loadData();
         }
@@ -181,6 +182,8 @@ public class ArticleDetailActivity extends BaseActivity {
         bottomHolder.setData(articleDetail);
         commentList.setNewsId(docId);
         commentHolder.setData(commentList);
+        // A retry shows the detail again, so the holders of the last one go first.
+        ll_bottom.removeAllViews();
         ll_bottom.addView(bottomHolder.getView());
         ll_bottom.addView(commentHolder.getView());
         String content = articleDetail.getContent();
@@ -235,7 +238,8 @@ public class ArticleDetailActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // tel: links go to a call intent instead of the WebView.
+            // tel: links go to a call intent instead of the WebView. Other links are loaded here,
+            // so the WebView is told not to load them again.
             if (url.startsWith("tel:")) {
                 callPhone(url);
             } else {
@@ -243,7 +247,7 @@ public class ArticleDetailActivity extends BaseActivity {
                 view.loadUrl(url);
 
             }
-            return false;
+            return true;
         }
 
 

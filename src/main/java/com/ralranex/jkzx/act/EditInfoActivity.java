@@ -34,8 +34,8 @@ import com.ralranex.jkzx.view.citypicker.CityPicker;
 import com.ralranex.jkzx.view.datepicker.DatePicker;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -231,7 +231,7 @@ public class EditInfoActivity extends BaseActivity {
 
         // With no new avatar, an unchanged form only shows a toast and makes no request.
         if (TextUtils.isEmpty(clipPicPath)) {//未更换头像
-            if (nickName.equals(userInfo.getUserName())
+            if (userInfo != null && nickName.equals(userInfo.getUserName())
                     && province.equals(userInfo.getProvinceName())
                     && city.equals(userInfo.getCityName())
                     && birthday.equals(userInfo.getBirth())
@@ -361,8 +361,10 @@ public class EditInfoActivity extends BaseActivity {
             try {
                 // Quality 100 keeps recompression loss to a minimum when the rotated image is
                 // saved.
-                photo.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(photoFile));
-            } catch (FileNotFoundException e) {
+                FileOutputStream out = new FileOutputStream(photoFile);
+                photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -28,7 +28,7 @@ class HomeInitCacheSubscribe implements Observable.OnSubscribe {
       subscriber.onError(new Throwable("not init cache"));
     } else {
       subscriber.onNext(cache);
+      subscriber.onCompleted();
     }
-    subscriber.onCompleted();
   }
 }

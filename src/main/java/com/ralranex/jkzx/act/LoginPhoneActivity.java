@@ -227,4 +227,10 @@ public class LoginPhoneActivity extends BaseActivity {
         MobclickAgent.onPageEnd(pageName);
         MobclickAgent.onPause(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        codeTimer.cancel();
+    }
 }

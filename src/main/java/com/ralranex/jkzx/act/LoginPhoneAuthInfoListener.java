@@ -20,7 +20,11 @@ class LoginPhoneAuthInfoListener implements UMAuthListener {
     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
         // 只记录字段名，不记录令牌等内容
         Logger.warn("获取到用户信息：：" + (map != null ? map.keySet() : null));
-        // The map goes to the activity unchanged, even when null, which the log above allows.
+        // No user info is a failed request.
+        if (map == null) {
+            onError(share_media, i, null);
+            return;
+        }
         authListener.activity.handleOauthResult(share_media, map);
         // The success toast shows only after handleOauthResult returns without throwing.
         Toast.makeText(authListener.activity.getApplicationContext(), R.string.auth_success, Toast.LENGTH_SHORT).show();
@@ -28,8 +32,9 @@ class LoginPhoneAuthInfoListener implements UMAuthListener {
 
     @Override
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-        // Failure is only logged; the user sees no message, and cancel does nothing.
-        Logger.warn("获取用户信息失败");
+        // Failure is logged and shown; cancel does nothing.
+        Logger.warnWithThrowable("获取用户信息失败", throwable);
+        Toast.makeText(authListener.activity.getApplicationContext(), R.string.auth_fail, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -28,6 +28,11 @@ class LoginPhoneAuthListener implements UMAuthListener {
     } else if (action == 2) { // 用户信息获取完毕
       // only the keys are logged, the values may hold access tokens
       Logger.warn("拉去信息完毕：：" + (data == null ? null : data.keySet()));
+      // No user info is a failed request.
+      if (data == null) {
+        onError(platform, action, null);
+        return;
+      }
       // The toast comes after handleOauthResult, so it shows only if that call returns normally.
       activity.handleOauthResult(platform, data);
       Toast.makeText(activity.getApplicationContext(), R.string.auth_success, Toast.LENGTH_SHORT).show();

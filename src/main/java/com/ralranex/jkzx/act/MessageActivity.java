@@ -57,13 +57,18 @@ public class MessageActivity extends RxFragmentActivity {
     }
 
     private void initFragments() {
-        replyFragment = new MsgReplyFragment();
-        notificationFragment = new MsgNotificationFragment();
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.add(R.id.fl_content, replyFragment);
-        ft.add(R.id.fl_content, notificationFragment);
-        ft.commit();
+        // A recreated screen gets its fragments back from the FragmentManager and keeps them
+        replyFragment = (MsgReplyFragment) fragmentManager.findFragmentByTag("reply");
+        notificationFragment = (MsgNotificationFragment) fragmentManager.findFragmentByTag("notification");
+        if (replyFragment == null) {
+            replyFragment = new MsgReplyFragment();
+            notificationFragment = new MsgNotificationFragment();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(R.id.fl_content, replyFragment, "reply");
+            ft.add(R.id.fl_content, notificationFragment, "notification");
+            ft.commit();
+        }
         // This must run after the fragments and fragmentManager exist, because the listener
         // registered in initView fires here and shows the reply tab.
         rg_group.check(R.id.rb_reply);

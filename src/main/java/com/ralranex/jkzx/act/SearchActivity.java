@@ -65,15 +65,20 @@ public class SearchActivity extends FragmentActivity {
     }
 
     private void initFragments() {
-        historyFragment = new SearchHistoryFragment();
-        resultFragment = new SearchResultFragment();
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.add(R.id.fl_content, historyFragment);
-        ft.add(R.id.fl_content, resultFragment);
-        // Results start hidden; only history shows until the first search.
-        ft.hide(resultFragment).show(historyFragment);
-        ft.commit();
+        // A recreated screen gets its fragments back from the FragmentManager and keeps them
+        historyFragment = (SearchHistoryFragment) fragmentManager.findFragmentByTag("history");
+        resultFragment = (SearchResultFragment) fragmentManager.findFragmentByTag("result");
+        if (historyFragment == null) {
+            historyFragment = new SearchHistoryFragment();
+            resultFragment = new SearchResultFragment();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(R.id.fl_content, historyFragment, "history");
+            ft.add(R.id.fl_content, resultFragment, "result");
+            // Results start hidden; only history shows until the first search.
+            ft.hide(resultFragment).show(historyFragment);
+            ft.commit();
+        }
     }
 
     @OnClick(R.id.iv_del)

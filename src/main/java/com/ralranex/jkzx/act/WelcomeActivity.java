@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 public class WelcomeActivity extends RxActivity {
     private static final String TAG = WelcomeActivity.class.getSimpleName();
@@ -43,7 +42,7 @@ public class WelcomeActivity extends RxActivity {
         // sooner, so no navigation happens.
         Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .compose(this.<Long>bindUntilEvent(ActivityEvent.DESTROY))
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WelcomeTimerAction(this));
     }

@@ -68,6 +68,9 @@ public class MsgNotificationFragment extends RxFragment {
         mRefreshLayout.setColorSchemeResources(R.color.theme_orange);
         mRefreshLayout.setSize(0);
         mRefreshLayout.setOnRefreshListener(new NoticeRefreshListener(this));
+        // A new view of the same fragment shows the notices that are already loaded
+        if (adapter != null)
+            mListView.setAdapter(adapter);
         return stateLayout;
     }
 
@@ -118,6 +121,7 @@ public class MsgNotificationFragment extends RxFragment {
         if (currentPage == 1
                 && (result.getListArr() == null || result.getListArr().size() == 0)) {
             stateLayout.setPageState(3);
+            mRefreshLayout.setRefreshing(false);
         } else {
             if (adapter == null) {
                 adapter = new NoticeAdapter(getActivity(), result.getListArr());
@@ -141,6 +145,10 @@ public class MsgNotificationFragment extends RxFragment {
                 adapter.setLoadMoreType(MoreHolder.LoadMoreType.unLoadMore);
             } else {
                 currentPage++;
+                // 刷新后还有下一页: 重新打开加载更多
+                if (currentPage == 2) {
+                    adapter.setLoadMoreType(MoreHolder.LoadMoreType.loadMore);
+                }
             }
         }
     }
@@ -156,7 +164,7 @@ public class MsgNotificationFragment extends RxFragment {
     /**
      * 页面流统计
      */
-    private static final String pageName = "ArticleDetailActivity";
+    private static final String pageName = "MsgNotificationFragment";
 
     @Override
     public void onResume() {

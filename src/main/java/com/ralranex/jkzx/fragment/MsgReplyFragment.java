@@ -72,6 +72,9 @@ public class MsgReplyFragment extends RxFragment implements AdapterView.OnItemCl
         mRefreshLayout.setSize(0);
         mRefreshLayout.setOnRefreshListener(new ReplyRefreshListener(this));
         mListView.setOnItemClickListener(this);
+        // A new view of the same fragment shows the replies that are already loaded
+        if (adapter != null)
+            mListView.setAdapter(adapter);
         return stateLayout;
     }
 
@@ -118,6 +121,7 @@ public class MsgReplyFragment extends RxFragment implements AdapterView.OnItemCl
         if (currentPage == 1
                 && (result.getListArr() == null || result.getListArr().size() == 0)) {
             stateLayout.setPageState(3);
+            mRefreshLayout.setRefreshing(false);
         } else {
             if (adapter == null) {
                 adapter = new ReplyAdapter(getActivity(), result.getListArr());
@@ -140,6 +144,10 @@ public class MsgReplyFragment extends RxFragment implements AdapterView.OnItemCl
                 adapter.setLoadMoreType(MoreHolder.LoadMoreType.unLoadMore);
             } else {
                 currentPage++;
+                // 刷新后还有下一页: 重新打开加载更多
+                if (currentPage == 2) {
+                    adapter.setLoadMoreType(MoreHolder.LoadMoreType.loadMore);
+                }
             }
         }
     }

@@ -63,6 +63,7 @@ public class UserInfoTopHolder extends BaseViewHolder<UserInfo> {
         } else {
             iv_header.setImageResource(R.drawable.default_user_header);
             tv_name.setText(R.string.regist_or_login);
+            iv_new.setVisibility(View.GONE);
         }
     }
 

@@ -72,6 +72,8 @@ public class HttpClient {
             Response response = okHttpClient.newCall(request).execute();
             if (response != null && response.isSuccessful())
                 return response.body().string();
+            else if (response != null)
+                response.body().close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -125,12 +127,13 @@ public class HttpClient {
             Object object = entry.getValue();
             if (object instanceof File) {
                 File file = (File) object;
-                // If the type lookup or part creation throws, the file is only logged. The request
-                // is still built without that part.
+                // A file whose type is unknown is sent as application/octet-stream. If part creation
+                // still throws, the file is only logged and the request is built without that part.
                 try {
                     String mimeType = URLConnection.getFileNameMap().getContentTypeFor(file.getAbsolutePath());
                     Logger.warn("mimeType::" + mimeType);
-                    requestBody.addFormDataPart(key, file.getName(), RequestBody.create(MediaType.parse(mimeType), file));
+                    requestBody.addFormDataPart(key, file.getName(), RequestBody.create(MediaType.parse(
+                            mimeType != null ? mimeType : "application/octet-stream"), file));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Logger.error("mimeType is Error !");

@@ -8,7 +8,6 @@ import android.media.ExifInterface;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -89,11 +88,14 @@ public class ImageUtils {
 
     /**
      * Decodes within maxWidth and maxHeight, then lowers the JPEG quality in steps of 10 until the
-     * data fits maxKb. Returns false only when the output file cannot be opened.
+     * data fits maxKb. Returns false when the image cannot be decoded or the output file cannot be
+     * written.
      */
     public static boolean compressImage(File imageFile, File outputFile, int maxWidth, int maxHeight, int maxKb) {
         try {
             Bitmap src = decodeSampledFile(imageFile, maxWidth, maxHeight);
+            if (src == null)
+                return false;
             
             // 输出文件流
             FileOutputStream out = new FileOutputStream(outputFile.getAbsolutePath());
@@ -118,7 +120,8 @@ public class ImageUtils {
             }
             
             src.compress(Bitmap.CompressFormat.JPEG, options, out);
-        } catch (FileNotFoundException e) {
+            out.close();
+        } catch (IOException e) {
             e.printStackTrace();
             return false;
         }

@@ -172,12 +172,14 @@ public class ShareDialog implements OnClickListener {
         logShareInfo();
 
         // Otherwise u, p=2 and t are appended, using & if the URL already has a query. For
-        // example, a.html with user 42 on Sina becomes a.html?u=42&p=2&t=3.
+        // example, a.html with user 42 on Sina becomes a.html?u=42&p=2&t=3. The stored url stays
+        // as set, so a later share starts from it again.
+        String targetUrl;
         if (mode == 1 && (shareType == 1 || shareType == 2)) {
-            url = shareUrl;
+            targetUrl = shareUrl;
         } else {
             String oStr = url.contains("?") ? "&" : "?";
-            url = url + oStr + "u=" + PreferenceUtils.getInt2("userId") + "&p=2&t=" + shareType;
+            targetUrl = url + oStr + "u=" + PreferenceUtils.getInt2("userId") + "&p=2&t=" + shareType;
         }
 
         ShareAction action = new ShareAction(activity)
@@ -187,9 +189,9 @@ public class ShareDialog implements OnClickListener {
 
         // SMS gets plain text only: the URL, CRLF, then content, with no image or target link.
         if (shareType != 5) {
-            action.withMedia(buildShareImage()).withText(content).withTargetUrl(url);
+            action.withMedia(buildShareImage()).withText(content).withTargetUrl(targetUrl);
         } else {
-            action.withText(url + "\r\n" + content);
+            action.withText(targetUrl + "\r\n" + content);
         }
 
         action.share();

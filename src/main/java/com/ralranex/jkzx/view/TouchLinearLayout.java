@@ -26,8 +26,8 @@ public class TouchLinearLayout extends LinearLayout{
     private float endX;
     private float endY;
     /**
-     * Watches swipes without consuming taps. Only an ACTION_UP or ACTION_CANCEL that ends a long
-     * horizontal swipe returns true, which takes the gesture from the children.
+     * Watches swipes without consuming the children's taps. Only an ACTION_UP or ACTION_CANCEL that
+     * ends a long horizontal swipe returns true, which takes the gesture from the children.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
@@ -66,6 +66,17 @@ public class TouchLinearLayout extends LinearLayout{
                 break;
         }
         return super.onInterceptTouchEvent(ev);
+    }
+
+    /**
+     * Reached when no child took the down event: the rest of that gesture then comes here and not
+     * through onInterceptTouchEvent, so the swipe is watched here as well.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        super.onTouchEvent(ev);
+        onInterceptTouchEvent(ev);
+        return true;
     }
 
     public void setLinearTouchListener(LinearTouchListener listener){

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.webkit.WebViewClient;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -114,6 +115,30 @@ public class ArticleDetailActivityTest extends JobTestBase {
         pageFinished(b);
         assertTrue(b.mWebView.isShown());
         assertEquals(detail(102).getContent(), shadowOf(b.mWebView).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** A link loads once in the page and a tel: link not at all; a failed link page, then retry, shows the article with one set of holders. */
+    @Test
+    public void linksAndRetryAfterPageError() throws Exception {
+        final ArticleDetailActivity a = open(104);
+        await(() -> a.ll_bottom.getChildCount() == 2);
+        pageFinished(a);
+        WebViewClient client = shadowOf(a.mWebView).getWebViewClient();
+        String link = "http://articles.example/more.html";
+        assertTrue(client.shouldOverrideUrlLoading(a.mWebView, link));
+        assertEquals(link, shadowOf(a.mWebView).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(a.mWebView, "tel:10086"));
+
+        client.onReceivedError(a.mWebView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", link);
+        client.onPageFinished(a.mWebView, link);
+        assertTrue(a.findViewById(R.id.page_state_retry).isShown());
+        a.findViewById(R.id.page_state_retry).performClick();
+        final String content = detail(104).getContent();
+        await(() -> content.equals(shadowOf(a.mWebView).getLastLoadDataWithBaseURL().data));
+        pageFinished(a);
+        client.onPageFinished(a.mWebView, "http://articles.example");
+        assertTrue(a.mWebView.isShown());
+        assertEquals(2, a.ll_bottom.getChildCount());
     }
 
     @Test

@@ -171,6 +171,22 @@ public class EditInfoActivityTest extends JobTestBase {
         submitUnchanged(edit);
     }
 
+    /** Opened without the user info (not loaded yet), the editor still saves the form. */
+    @Test
+    public void editorWithoutUserInfoSaves() throws Exception {
+        login("13800138026");
+        final EditInfoActivity edit = Screens.start(EditInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditInfoActivity.class));
+        edit.et_nickname.setText("小刚");
+        click(edit.findViewById(R.id.btn_submit));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(edit).peekNextStartedActivity() != null;
+            }
+        });
+        assertEquals(edit.getString(R.string.update_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("小刚", new UserApi().getUserInfo().toBlocking().first().getUserName());
+    }
+
     /** The server's refusal (a stale userCode) reaches the save's error action: edit_failure, no screen opened. */
     @Test
     public void refusedSaveShowsFailure() throws Exception {

@@ -11,6 +11,7 @@ import com.ralranex.jkzx.JobTestBase;
 import com.ralranex.jkzx.R;
 import com.ralranex.jkzx.Screens;
 import com.ralranex.jkzx.util.PreferenceUtils;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +99,18 @@ public class LoginPhoneActivityTest extends JobTestBase {
         assertNotEquals(ids[0], ids[1]);
         assertNotEquals(ids[1], ids[2]);
         assertEquals(ids[0], ids[3]);
+    }
+
+    /** A profile step that completes with no user info is a failed login on either listener, not a crash. */
+    @Test
+    public void profileWithoutUserInfoFailsTheLogin() {
+        LoginPhoneActivity a = open();
+        new LoginPhoneAuthListener(a).onComplete(SHARE_MEDIA.QQ, 2, null);
+        assertEquals(a.getString(R.string.auth_fail), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        new LoginPhoneAuthInfoListener(new LoginPhoneAuthListener2(a)).onComplete(SHARE_MEDIA.SINA, 2, null);
+        assertEquals(a.getString(R.string.auth_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
     }
 
     @Test

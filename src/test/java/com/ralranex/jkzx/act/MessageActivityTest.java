@@ -22,11 +22,13 @@ import com.ralranex.jkzx.net.RequestParams;
 import com.ralranex.jkzx.util.PreferenceUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +120,24 @@ public class MessageActivityTest extends JobTestBase {
             }
         });
         assertTrue(list(messages, MsgReplyFragment.class).getAdapter() == null);
+    }
+
+    /** A recreated screen (rotation) keeps one fragment per tab, with the reply tab shown. */
+    @Test
+    public void recreatedScreenKeepsOneFragmentPerTab() throws Exception {
+        login("13800138034");
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().recreate().get();
+        assertEquals(1, count(messages, MsgReplyFragment.class));
+        assertEquals(1, count(messages, MsgNotificationFragment.class));
+        assertTrue(tab(messages, MsgReplyFragment.class).isShown());
+        assertFalse(tab(messages, MsgNotificationFragment.class).isShown());
+    }
+
+    private static int count(MessageActivity a, Class<? extends Fragment> type) {
+        int n = 0;
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) n++;
+        return n;
     }
 
     private static RequestParams comment(String content, int replyId) {

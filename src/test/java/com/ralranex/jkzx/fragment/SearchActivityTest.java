@@ -20,6 +20,7 @@ import com.ralranex.jkzx.model.Article;
 import com.ralranex.jkzx.util.PreferenceUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +98,22 @@ public class SearchActivityTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(result.isVisible());
         assertNull(result.adapter);
+    }
+
+    /** A recreated screen (rotation) keeps one history and one result fragment, and searching still shows results. */
+    @Test
+    public void recreatedScreenKeepsItsFragments() throws Exception {
+        AppState.initBean = new SystemApi().getInitConfig().toBlocking().first();
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().recreate().get();
+        int history = 0, results = 0;
+        for (Object f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchHistoryFragment) history++;
+            if (f instanceof SearchResultFragment) results++;
+        }
+        assertEquals(1, history);
+        assertEquals(1, results);
+        search(a, "睡眠");
+        awaitCount(fragment(a, SearchResultFragment.class), "共搜索到1篇文章");
     }
 
     private static SearchActivity open() {

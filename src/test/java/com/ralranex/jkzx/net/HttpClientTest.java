@@ -76,6 +76,13 @@ public class HttpClientTest extends JobTestBase {
         assertEquals("DELETE", delete.method());
         assertEquals("", body(delete));
 
+        File unknown = File.createTempFile("pic", ".unknowntype");
+        params = new RequestParams();
+        params.put("picFile", unknown);
+        body = body(client.buildRequest(URL, HttpClient.METHOD_POST, params, false));
+        assertTrue(body, body.contains("filename=\"" + unknown.getName() + "\"")
+                && body.contains("Content-Type: application/octet-stream"));
+
         body = body(client.buildRequest(URL, HttpClient.METHOD_POST, null, true));
         for (String key : new String[]{"nonce", "platformId", "signature", "userCode", "userId"})
             assertTrue(key, body.contains("name=\"" + key + "\""));
