@@ -57,8 +57,8 @@ public abstract class JobTestBase {
         params.put("phone", phone);
         params.put("code", server.lastCode(phone));
         UserInfo user = new UserApi().login(params).toBlocking().first();
-        PreferenceUtils.putInt2(PreferenceUtils.KEY_USER_ID, user.getUserId());
-        PreferenceUtils.putString2(PreferenceUtils.KEY_USER_CODE, user.getUserCode());
+        PreferenceUtils.putInt(PreferenceUtils.KEY_USER_ID, user.getUserId());
+        PreferenceUtils.putString(PreferenceUtils.KEY_USER_CODE, user.getUserCode());
         return user;
     }
 

@@ -58,7 +58,7 @@ public class GuideActivity extends Activity {
      */
     final void goHome() {
         startActivity(new Intent(GuideActivity.this, HomeActivity.class));
-        PreferenceUtils.putBoolean2(PreferenceUtils.KEY_NOT_FIRST_START, true);
+        PreferenceUtils.putBoolean(PreferenceUtils.KEY_NOT_FIRST_START, true);
         finish();
     }
 

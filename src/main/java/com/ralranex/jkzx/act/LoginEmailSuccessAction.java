@@ -20,8 +20,8 @@ class LoginEmailSuccessAction implements Action1 {
   public void onLoginSuccess(UserInfo userInfo) {
     // Both ids are stored under the keys userId and userCode before navigating. A null user throws
     // here.
-    PreferenceUtils.putInt2("userId", userInfo.getUserId());
-    PreferenceUtils.putString2("userCode", userInfo.getUserCode());
+    PreferenceUtils.putInt("userId", userInfo.getUserId());
+    PreferenceUtils.putString("userCode", userInfo.getUserCode());
     activity.goToUserInfo();
   }
 }

@@ -198,8 +198,8 @@ public class LoginPhoneActivity extends BaseActivity {
     private UMAuthListener authListener = new LoginPhoneAuthListener(this);
 
     void saveUserAndGoHome(UserInfo userInfo) {
-        PreferenceUtils.putInt2("userId", userInfo.getUserId());
-        PreferenceUtils.putString2("userCode", userInfo.getUserCode());
+        PreferenceUtils.putInt("userId", userInfo.getUserId());
+        PreferenceUtils.putString("userCode", userInfo.getUserCode());
 
         Intent intent = new Intent(LoginPhoneActivity.this, UserInfoActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

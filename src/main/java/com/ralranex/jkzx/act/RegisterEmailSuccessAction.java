@@ -19,8 +19,8 @@ class RegisterEmailSuccessAction implements Action1 {
 
     public void handleUserInfo(UserInfo userInfo) {
         // The userId and userCode keys match those the logout dialog resets.
-        PreferenceUtils.putInt2("userId", userInfo.getUserId());
-        PreferenceUtils.putString2("userCode", userInfo.getUserCode());
+        PreferenceUtils.putInt("userId", userInfo.getUserId());
+        PreferenceUtils.putString("userCode", userInfo.getUserCode());
         // Runs only after both values are written.
         activity.navigateToUserInfo();
     }

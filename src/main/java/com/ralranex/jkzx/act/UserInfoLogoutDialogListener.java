@@ -18,8 +18,8 @@ class UserInfoLogoutDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Resets the same keys that registration writes.
-        PreferenceUtils.putInt2("userId", 0);
-        PreferenceUtils.putString2("userCode", "");
+        PreferenceUtils.putInt("userId", 0);
+        PreferenceUtils.putString("userCode", "");
         activity.rl_logout.setVisibility(View.GONE);
         activity.topHolder.setData(null);
     }

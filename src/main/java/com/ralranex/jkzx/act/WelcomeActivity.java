@@ -50,7 +50,7 @@ public class WelcomeActivity extends RxActivity {
     final void navigateNext() {
         Intent intent;
         // The guide is shown while this flag reads false; otherwise home opens.
-        boolean hasShownSplash = PreferenceUtils.getBoolean2(PreferenceUtils.KEY_NOT_FIRST_START);
+        boolean hasShownSplash = PreferenceUtils.getBoolean(PreferenceUtils.KEY_NOT_FIRST_START);
         if (!hasShownSplash) {
             intent = new Intent(this, GuideActivity.class);
         } else {

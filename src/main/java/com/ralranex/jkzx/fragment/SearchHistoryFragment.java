@@ -126,7 +126,7 @@ public class SearchHistoryFragment extends RxFragment {
      */
     @OnClick(R.id.tv_clear)
     void clearHistory() {
-        PreferenceUtils.putString2("search_key_word", "");
+        PreferenceUtils.putString("search_key_word", "");
         refresh();
     }
 

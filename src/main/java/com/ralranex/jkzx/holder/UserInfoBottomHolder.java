@@ -109,11 +109,11 @@ public class UserInfoBottomHolder extends BaseViewHolder<Object> implements Swit
         if (on) {
             JPushInterface.resumePush(context);
             Toast.makeText(context, R.string.open_push, Toast.LENGTH_SHORT).show();
-            PreferenceUtils.putBoolean2("push_switch", true);
+            PreferenceUtils.putBoolean("push_switch", true);
         } else {
             JPushInterface.stopPush(context);
             Toast.makeText(context, R.string.close_push, Toast.LENGTH_SHORT).show();
-            PreferenceUtils.putBoolean2("push_switch", false);
+            PreferenceUtils.putBoolean("push_switch", false);
         }
     }
 }

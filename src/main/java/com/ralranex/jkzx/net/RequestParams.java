@@ -54,8 +54,8 @@ public class RequestParams {
             // milliseconds, so two calls within the same millisecond get the same value.
             params.put("nonce", System.currentTimeMillis());
             params.put("platformId",2);
-            params.put("userId", PreferenceUtils.getInt2("userId"));
-            params.put("userCode", PreferenceUtils.getString2("userCode"));
+            params.put("userId", PreferenceUtils.getInt("userId"));
+            params.put("userCode", PreferenceUtils.getString("userCode"));
 
         }
     }

@@ -33,62 +33,62 @@ public class PreferenceUtils {
         return JKZXApplaction.getContext().getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         getPrefs().edit().putString(key, value).commit();
     }
 
-    public static String getString2(String key) {
+    public static String getString(String key) {
         return getPrefs().getString(key, "");
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         getPrefs().edit().putBoolean(key, value).commit();
     }
 
-    public static boolean getBoolean2(String key) {
+    public static boolean getBoolean(String key) {
         return getPrefs().getBoolean(key, false);
     }
     
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         getPrefs().edit().putInt(key, value).commit();
     }
     
-    public static int getInt2(String key) {
+    public static int getInt(String key) {
         return getPrefs().getInt(key, 0);
     }
     
-    public static void putFloat2(String key, float value) {
+    public static void putFloat(String key, float value) {
         getPrefs().edit().putFloat(key, value).commit();
     }
 
-    public static float getFloat2(String key) {
+    public static float getFloat(String key) {
         // The default of -1 tells an unset key apart from a stored 0.
         return getPrefs().getFloat(key, -1);
     }
     
-    public static void putStringSet2(String key, Set<String> value) {
+    public static void putStringSet(String key, Set<String> value) {
         SharedPreferences.Editor editor = getPrefs().edit();
         editor.putStringSet(key, value);
         editor.commit();
     }
 
-    public static Set<String> getStringSet2(String key) {
+    public static Set<String> getStringSet(String key) {
         // Returns null when the key is absent.
         return getPrefs().getStringSet(key, null);
     }
     
     // ---------------------------------------------------业务相关
     public static void addReadedId(int id) {
-        String str = getString2(KEY_READED_ID);
+        String str = getString(KEY_READED_ID);
         if (TextUtils.isEmpty(str)) {
-            putString2(KEY_READED_ID, String.valueOf(id));
+            putString(KEY_READED_ID, String.valueOf(id));
         } else if(false == Arrays.asList(str.trim().split(SEPARATOR)).contains(String.valueOf(id))) {
-            putString2(KEY_READED_ID, new StringBuilder(str).append(SEPARATOR).append(String.valueOf(id)).toString());
+            putString(KEY_READED_ID, new StringBuilder(str).append(SEPARATOR).append(String.valueOf(id)).toString());
         }
     }
 
     public static boolean isReaded(int id) {
-        String str = getString2(KEY_READED_ID).trim();
+        String str = getString(KEY_READED_ID).trim();
         if (TextUtils.isEmpty(str)) {
             return false;
         } else {
@@ -102,16 +102,16 @@ public class PreferenceUtils {
      * keywords.
      */
     public static void addSearchKeyword(String word) {
-        String str = getString2(KEY_SEARCH_KEYWORD);
+        String str = getString(KEY_SEARCH_KEYWORD);
         if (TextUtils.isEmpty(str)) {
-            putString2(KEY_SEARCH_KEYWORD, word.trim());
+            putString(KEY_SEARCH_KEYWORD, word.trim());
         } else if(false == Arrays.asList(str.trim().split(SEPARATOR)).contains(word.trim())) {
-            putString2(KEY_SEARCH_KEYWORD, new StringBuilder(str).append(SEPARATOR).append(word.trim()).toString());
+            putString(KEY_SEARCH_KEYWORD, new StringBuilder(str).append(SEPARATOR).append(word.trim()).toString());
         }
     }
     
     public static String[] getSearchKeywords() {
-        String str = getString2(KEY_SEARCH_KEYWORD).trim();
+        String str = getString(KEY_SEARCH_KEYWORD).trim();
         if (TextUtils.isEmpty(str)) {
             // Returns null, not an empty array, when nothing is stored.
             return null;
@@ -123,8 +123,8 @@ public class PreferenceUtils {
     // ---------------------------------------------------公共业务相关
     /** 检查当前用户是否已登录 */
     public static boolean isLoggedIn() {
-        int userId = getInt2(KEY_USER_ID);
-        String userCode = getString2(KEY_USER_CODE);
+        int userId = getInt(KEY_USER_ID);
+        String userCode = getString(KEY_USER_CODE);
         // Both a non-zero ID and a non-empty code are needed to count as logged in.
         if(0 == userId || TextUtils.isEmpty(userCode)) {
             return false;

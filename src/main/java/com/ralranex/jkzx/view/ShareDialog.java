@@ -179,7 +179,7 @@ public class ShareDialog implements OnClickListener {
             targetUrl = shareUrl;
         } else {
             String oStr = url.contains("?") ? "&" : "?";
-            targetUrl = url + oStr + "u=" + PreferenceUtils.getInt2("userId") + "&p=2&t=" + shareType;
+            targetUrl = url + oStr + "u=" + PreferenceUtils.getInt("userId") + "&p=2&t=" + shareType;
         }
 
         ShareAction action = new ShareAction(activity)

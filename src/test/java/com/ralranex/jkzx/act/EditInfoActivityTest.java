@@ -193,7 +193,7 @@ public class EditInfoActivityTest extends JobTestBase {
         UserInfo user = login("13800138024");
         final EditInfoActivity edit = openEditor(user);
         login("13800138024");
-        PreferenceUtils.putString2(PreferenceUtils.KEY_USER_CODE, user.getUserCode());
+        PreferenceUtils.putString(PreferenceUtils.KEY_USER_CODE, user.getUserCode());
         edit.et_nickname.setText("小红");
         click(edit.findViewById(R.id.btn_submit));
         await(new Callable<Boolean>() {

@@ -31,6 +31,6 @@ public class GuideActivityTest extends JobTestBase {
 
         assertEquals(HomeActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
-        assertTrue(PreferenceUtils.getBoolean2(PreferenceUtils.KEY_NOT_FIRST_START));
+        assertTrue(PreferenceUtils.getBoolean(PreferenceUtils.KEY_NOT_FIRST_START));
     }
 }

@@ -69,7 +69,7 @@ public class LoginEmailActivityTest extends JobTestBase {
         });
         Activity next = Screens.next(a);
         assertTrue(next instanceof UserInfoActivity);
-        assertEquals(user.getUserId(), PreferenceUtils.getInt2(PreferenceUtils.KEY_USER_ID));
+        assertEquals(user.getUserId(), PreferenceUtils.getInt(PreferenceUtils.KEY_USER_ID));
         final TextView name = next.findViewById(R.id.tv_name);
         await(new Callable<Boolean>() {
             public Boolean call() {

@@ -67,7 +67,7 @@ public class LoginPhoneActivityTest extends JobTestBase {
         Activity next = awaitNext(a);
         assertTrue(next instanceof UserInfoActivity);
         assertTrue(a.isFinishing());
-        assertTrue(PreferenceUtils.getInt2(PreferenceUtils.KEY_USER_ID) > 0);
+        assertTrue(PreferenceUtils.getInt(PreferenceUtils.KEY_USER_ID) > 0);
         final TextView name = next.findViewById(R.id.tv_name);
         await(new Callable<Boolean>() {
             public Boolean call() {
@@ -82,12 +82,12 @@ public class LoginPhoneActivityTest extends JobTestBase {
         final String[] names = {"name_weixin", "name_qq", "name_sina", "name_weixin"};
         int[] ids = new int[buttons.length];
         for (int i = 0; i < buttons.length; i++) {
-            PreferenceUtils.putInt2(PreferenceUtils.KEY_USER_ID, 0);
+            PreferenceUtils.putInt(PreferenceUtils.KEY_USER_ID, 0);
             LoginPhoneActivity a = open();
             click(a.findViewById(buttons[i]));
             Activity next = awaitNext(a);
             assertTrue(PreferenceUtils.isLoggedIn());
-            ids[i] = PreferenceUtils.getInt2(PreferenceUtils.KEY_USER_ID);
+            ids[i] = PreferenceUtils.getInt(PreferenceUtils.KEY_USER_ID);
             final TextView name = next.findViewById(R.id.tv_name);
             final String expected = names[i];
             await(new Callable<Boolean>() {

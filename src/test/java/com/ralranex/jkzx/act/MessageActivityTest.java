@@ -104,7 +104,7 @@ public class MessageActivityTest extends JobTestBase {
     public void refusedListsShowErrorPage() throws Exception {
         UserInfo stale = login("13800138033");
         login("13800138033");
-        PreferenceUtils.putString2(PreferenceUtils.KEY_USER_CODE, stale.getUserCode());
+        PreferenceUtils.putString(PreferenceUtils.KEY_USER_CODE, stale.getUserCode());
         UserInfoActivity centre = Screens.start(UserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
         centre.findViewById(R.id.rl_message).performClick();
         final MessageActivity messages = (MessageActivity) Screens.next(centre);

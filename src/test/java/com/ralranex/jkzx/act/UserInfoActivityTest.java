@@ -81,8 +81,8 @@ public class UserInfoActivityTest extends JobTestBase {
 
         click(a.findViewById(R.id.btn_logout));
         confirm(a.getString(R.string.is_logout), AlertDialog.BUTTON_POSITIVE);
-        assertEquals(0, PreferenceUtils.getInt2(PreferenceUtils.KEY_USER_ID));
-        assertEquals("", PreferenceUtils.getString2(PreferenceUtils.KEY_USER_CODE));
+        assertEquals(0, PreferenceUtils.getInt(PreferenceUtils.KEY_USER_ID));
+        assertEquals("", PreferenceUtils.getString(PreferenceUtils.KEY_USER_CODE));
         assertEquals(a.getString(R.string.regist_or_login), text(a, R.id.tv_name));
         assertEquals(View.GONE, a.findViewById(R.id.rl_logout).getVisibility());
     }

@@ -30,8 +30,8 @@ public class HttpClientTest extends JobTestBase {
 
     @Test
     public void signedGetCarriesUserAndSignatureInKeyOrder() {
-        PreferenceUtils.putInt2(PreferenceUtils.KEY_USER_ID, 42);
-        PreferenceUtils.putString2(PreferenceUtils.KEY_USER_CODE, "c0de");
+        PreferenceUtils.putInt(PreferenceUtils.KEY_USER_ID, 42);
+        PreferenceUtils.putString(PreferenceUtils.KEY_USER_CODE, "c0de");
         RequestParams params = new RequestParams();
         params.put("z", "x");
         params.put("a", 1);

@@ -13,11 +13,11 @@ public class PreferenceUtilsTest {
     @Test
     public void loggedInNeedsBothIdAndCode() {
         assertFalse(PreferenceUtils.isLoggedIn());
-        PreferenceUtils.putInt2(PreferenceUtils.KEY_USER_ID, 1001);
+        PreferenceUtils.putInt(PreferenceUtils.KEY_USER_ID, 1001);
         assertFalse(PreferenceUtils.isLoggedIn());
-        PreferenceUtils.putString2(PreferenceUtils.KEY_USER_CODE, "c0de");
+        PreferenceUtils.putString(PreferenceUtils.KEY_USER_CODE, "c0de");
         assertTrue(PreferenceUtils.isLoggedIn());
-        PreferenceUtils.putInt2(PreferenceUtils.KEY_USER_ID, 0);
+        PreferenceUtils.putInt(PreferenceUtils.KEY_USER_ID, 0);
         assertFalse(PreferenceUtils.isLoggedIn());
     }
 }

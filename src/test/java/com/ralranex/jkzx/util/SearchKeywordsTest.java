@@ -17,7 +17,7 @@ public class SearchKeywordsTest extends JobTestBase {
         PreferenceUtils.addSearchKeyword("跑步 ");
         PreferenceUtils.addSearchKeyword(" 跑步");
         assertArrayEquals(new String[]{"睡眠", "跑步"}, PreferenceUtils.getSearchKeywords());
-        PreferenceUtils.putString2(PreferenceUtils.KEY_SEARCH_KEYWORD, "");
+        PreferenceUtils.putString(PreferenceUtils.KEY_SEARCH_KEYWORD, "");
         assertNull(PreferenceUtils.getSearchKeywords());
     }
 }
