@@ -15,6 +15,6 @@ class EditInfoBoyClick implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Only the sex label text changes here; no activity field is set.
-    activity.tv_sex.setText(UiUtils.getString3(R.string.sex_boy));
+    activity.tv_sex.setText(UiUtils.getString(R.string.sex_boy));
   }
 }

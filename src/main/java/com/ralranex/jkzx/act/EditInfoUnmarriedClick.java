@@ -15,6 +15,6 @@ class EditInfoUnmarriedClick implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Only the marriage label text changes here; no activity field is set either.
-    activity.tv_marriage.setText(UiUtils.getString3(R.string.marriage_un));
+    activity.tv_marriage.setText(UiUtils.getString(R.string.marriage_un));
   }
 }

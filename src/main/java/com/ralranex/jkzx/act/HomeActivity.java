@@ -103,8 +103,8 @@ public class HomeActivity extends RxFragmentActivity {
 
         mTabStrip.setViewPager(mViewPager);
         mTabStrip.setTextSize(UiUtils.sp2px(14.0F));
-        mTabStrip.setTextColor(UiUtils.getColor2(R.color.white));
-        mTabStrip.setIndicatorColor(UiUtils.getColor2(R.color.theme_orange));
+        mTabStrip.setTextColor(UiUtils.getColor(R.color.white));
+        mTabStrip.setIndicatorColor(UiUtils.getColor(R.color.theme_orange));
         mTabStrip.setCurrentItem(0);
     }
 

@@ -126,37 +126,37 @@ public class UiUtils {
 	
 	public static void showToastRes(int strRes, int duration) {
 		if(Toast.LENGTH_LONG == duration) {
-			Toast.makeText(getAppContext(), getString3(strRes), duration).show();
+			Toast.makeText(getAppContext(), getString(strRes), duration).show();
 		} else {
-			Toast.makeText(getAppContext(), getString3(strRes), Toast.LENGTH_SHORT).show();
+			Toast.makeText(getAppContext(), getString(strRes), Toast.LENGTH_SHORT).show();
 		}
 	}
 	/** 得到Resources对象 */
-	public static Resources getResources2() {
+	public static Resources getResources() {
 		return getAppContext().getResources();
 	}
 
-	public static String[] getStringArray2(int id) {
-		return getResources2().getStringArray(id);
+	public static String[] getStringArray(int id) {
+		return getResources().getStringArray(id);
 	}
 
-	public static int[] getIntArray2(int id) {
-		return getResources2().getIntArray(id);
+	public static int[] getIntArray(int id) {
+		return getResources().getIntArray(id);
 	}
 
 	/** 获得字符串 */
-	public static String getString3(int id) {
-		return getResources2().getString(id);
+	public static String getString(int id) {
+		return getResources().getString(id);
 	}
 	
 	/** 获得颜色 */
-	public static int getColor2(int id) {
-		return getResources2().getColor(id);
+	public static int getColor(int id) {
+		return getResources().getColor(id);
 	}
 
 	/** 获取drawable 资源文件 */
-	public static Drawable getDrawable2(int id) {
-		return getResources2().getDrawable(id);
+	public static Drawable getDrawable(int id) {
+		return getResources().getDrawable(id);
 	}
 
 	public static void runOnUiThread(Runnable r) {
@@ -178,12 +178,12 @@ public class UiUtils {
 	}
 
 	/* 一定要传入非马上释放的对象 */
-	public static void postDelayed2(Runnable r, long delayMillis) {
-		// Only the same Runnable instance passed to removeCallbacks2 cancels it.
+	public static void postDelayed(Runnable r, long delayMillis) {
+		// Only the same Runnable instance passed to removeCallbacks cancels it.
 		getMainHandler().postDelayed(r, delayMillis);
 	}
 
-	public static void removeCallbacks2(Runnable r) {
+	public static void removeCallbacks(Runnable r) {
 		getMainHandler().removeCallbacks(r);
 	}
 
