@@ -37,7 +37,7 @@ public class UiUtils {
 	public static int getScreenWidth() {
 		WindowManager wm = (WindowManager) getAppContext().getSystemService(Context.WINDOW_SERVICE);
 		int width = 0;
-		if (Build.VERSION.SDK_INT >= 13) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			Point size = new Point();
 			wm.getDefaultDisplay().getSize(size);
 			width = size.x;
@@ -56,7 +56,7 @@ public class UiUtils {
 	public static int getScreenHeight() {
 		WindowManager wm = (WindowManager) getAppContext().getSystemService(Context.WINDOW_SERVICE);
 		int height = 0;
-		if (Build.VERSION.SDK_INT >= 13) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			Point size = new Point();
 			wm.getDefaultDisplay().getSize(size);
 			height = size.y;
@@ -210,7 +210,7 @@ public class UiUtils {
 	 * @param activity 入参，默认是当前的Activity
 	 */
 	public static void hideNavigationBar(Activity activity) { 
-		if (Build.VERSION.SDK_INT >= 14) { 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) { 
 			int flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 			// This replaces all other system UI flags on the decor view.
 			activity.getWindow().getDecorView().setSystemUiVisibility(flags); 
@@ -223,7 +223,7 @@ public class UiUtils {
 	 */
 	public static void setTranslucentStatusBar(Activity activity) {
 		// The translucent flag is set only from API 19, but the tint is applied on every version.
-		if (Build.VERSION.SDK_INT >= 19 ) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = activity.getWindow();
 			WindowManager.LayoutParams winParams = window.getAttributes();
 			int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;

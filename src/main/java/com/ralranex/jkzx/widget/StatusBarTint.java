@@ -19,7 +19,7 @@ public class StatusBarTint {
     }
 
     public void setTintResource(int colorRes) {
-        if (enabled && Build.VERSION.SDK_INT >= 21) {
+        if (enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(activity.getResources().getColor(colorRes));
         }
     }
