@@ -79,7 +79,7 @@ public class ShareDialog implements OnClickListener {
         dialog.setContentView(view, new RelativeLayout.LayoutParams(
                 activity.getWindowManager().getDefaultDisplay().getWidth(),
                 LayoutParams.MATCH_PARENT));
-        dialog.setFeatureDrawableAlpha(0, 0);
+        dialog.setFeatureDrawableAlpha(Window.FEATURE_OPTIONS_PANEL, 0);
         // 获取窗体
         Window window = dialog.getWindow();
         // 设置显示动画
