@@ -34,7 +34,7 @@ public class HttpClient {
      * request.
      */
     private static final OkHttpClient okHttpClient = new OkHttpClient();
-    private static RequestSigner requestRecorder;
+    private static RequestSigner requestSigner;
 
     static {
         // Default of 5000 ms, set through the same call that setTimeout uses.
@@ -46,7 +46,7 @@ public class HttpClient {
         okHttpClient.interceptors().add(logging);
 
         //初始化签名器
-        requestRecorder = new SignatureSigner();
+        requestSigner = new SignatureSigner();
     }
 
     public static HttpClient getInstance() {
@@ -98,7 +98,7 @@ public class HttpClient {
         // Signing sees params before they become the URL or the body, so anything it puts into
         // them is sent.
         if (needSign)
-            requestRecorder.sign(url, method, params);
+            requestSigner.sign(url, method, params);
 
         Request.Builder builder = new Request.Builder();
         if (METHOD_GET.equalsIgnoreCase(method)) {
