@@ -50,9 +50,9 @@ public class MessageActivity extends RxFragmentActivity {
     private void initView() {
         UiUtils.setTranslucentStatusBar(this);
         ButterKnife.bind(this);
-        // The unread dot follows AppState.counter when the screen is created; a later counter
+        // The unread dot follows AppState.newNoticeCount when the screen is created; a later counter
         // change does not update it here.
-        iv_new.setVisibility(AppState.counter > 0 ? View.VISIBLE : View.GONE);//是否显示未读
+        iv_new.setVisibility(AppState.newNoticeCount > 0 ? View.VISIBLE : View.GONE);//是否显示未读
         rg_group.setOnCheckedChangeListener(new CheckedChangeListener());
     }
 
@@ -84,7 +84,7 @@ public class MessageActivity extends RxFragmentActivity {
                 // Opening notifications hides the dot once and resets the shared counter to 0.
                 if (iv_new.getVisibility() == View.VISIBLE) {//如果正在显示未读
                     iv_new.setVisibility(View.GONE);//先隐藏未读
-                    AppState.counter = 0;
+                    AppState.newNoticeCount = 0;
                 }
             }
         }

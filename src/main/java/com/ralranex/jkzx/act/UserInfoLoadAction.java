@@ -20,7 +20,7 @@ class UserInfoLoadAction implements Action1 {
     public void handleUserInfo(UserInfo userInfo) {
         // Overwrites the global counter with this response's new notice count before the header
         // updates.
-        AppState.counter = userInfo.getNewNotice();
+        AppState.newNoticeCount = userInfo.getNewNotice();
         activity.topHolder.setData(userInfo);
     }
 }

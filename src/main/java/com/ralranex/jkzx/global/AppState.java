@@ -14,7 +14,7 @@ public class AppState {
      */
     public static InitBean initBean;
 
-    public static int counter;
+    public static int newNoticeCount;
 
     public static Activity currentActivity;
 
