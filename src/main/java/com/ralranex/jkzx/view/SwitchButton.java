@@ -31,7 +31,7 @@ public class SwitchButton extends View implements View.OnClickListener {
      * Last raw X seen. It is reset after every move, so each move adds only the change since the
      * previous event.
      */
-    private int downX;
+    private int lastX;
     /**
      * 滑块位置
      */
@@ -107,13 +107,13 @@ public class SwitchButton extends View implements View.OnClickListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Raw screen coordinates, so deltas do not depend on where the view sits.
-                downX = (int) event.getRawX();
-                pressX = downX;
+                lastX = (int) event.getRawX();
+                pressX = lastX;
                 clickable = true;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int moveX = (int) event.getRawX();
-                int offset = moveX - downX;
+                int offset = moveX - lastX;
 
                 // Drifting more than 5 px from the press turns the gesture into a drag, e.g. 200
                 // to 206. onClick then ignores it.
@@ -124,7 +124,7 @@ public class SwitchButton extends View implements View.OnClickListener {
                 moveBy(offset);
 
                 // Next delta counts from here, e.g. 200 to 210 moves 10, then 210 to 215 moves 5.
-                downX = (int) event.getRawX();
+                lastX = (int) event.getRawX();
                 break;
 
             case MotionEvent.ACTION_UP:
