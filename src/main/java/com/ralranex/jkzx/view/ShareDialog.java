@@ -178,8 +178,8 @@ public class ShareDialog implements OnClickListener {
         if (mode == 1 && (shareType == 1 || shareType == 2)) {
             targetUrl = shareUrl;
         } else {
-            String oStr = url.contains("?") ? "&" : "?";
-            targetUrl = url + oStr + "u=" + PreferenceUtils.getInt("userId") + "&p=2&t=" + shareType;
+            String separator = url.contains("?") ? "&" : "?";
+            targetUrl = url + separator + "u=" + PreferenceUtils.getInt("userId") + "&p=2&t=" + shareType;
         }
 
         ShareAction action = new ShareAction(activity)
