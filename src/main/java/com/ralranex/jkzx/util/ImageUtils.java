@@ -68,22 +68,22 @@ public class ImageUtils {
         matrix.postRotate(rotation);
 
         // 创建新的图片
-        Bitmap resizedBitmap = null;
+        Bitmap rotatedBitmap = null;
         // On OutOfMemoryError the result stays null and the unrotated original is returned below.
         try {
-            resizedBitmap = Bitmap.createBitmap(oldBitmap, 0, 0, oldBitmap.getWidth(),
+            rotatedBitmap = Bitmap.createBitmap(oldBitmap, 0, 0, oldBitmap.getWidth(),
                     oldBitmap.getHeight(), matrix, true);
         } catch (OutOfMemoryError e) {}
         
-        if(resizedBitmap == null) {
-            resizedBitmap = oldBitmap;
+        if(rotatedBitmap == null) {
+            rotatedBitmap = oldBitmap;
         }
 
         // 释放原图
-        if (oldBitmap != resizedBitmap) {
+        if (oldBitmap != rotatedBitmap) {
             oldBitmap.recycle();
         }
-        return resizedBitmap;
+        return rotatedBitmap;
     }
 
     /**
