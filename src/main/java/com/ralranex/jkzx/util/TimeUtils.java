@@ -17,11 +17,11 @@ public class TimeUtils {
 
 		// This truncates to whole seconds. 3,599,999 ms gives "59:59" and 3,600,000 gives
 		// "1:00:00". Hours are not capped.
-		int temp = milliSeconds / 1000;
+		int totalSeconds = milliSeconds / 1000;
 
-		int seconds = temp % 60;
-		int minutes = (temp / 60) % 60; // 分
-		int hours = temp / 3600; // 时
+		int seconds = totalSeconds % 60;
+		int minutes = (totalSeconds / 60) % 60; // 分
+		int hours = totalSeconds / 3600; // 时
 
 		mFormatBuilder.setLength(0);
 
