@@ -102,24 +102,24 @@ public class ImageUtils {
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             src.compress(Bitmap.CompressFormat.JPEG, 100, baos);// 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中  
-            int options = 80;
+            int quality = 80;
             // Integer division floors to whole KB, so 1023 bytes counts as 0 KB.
             while (baos.toByteArray().length / 1024 > maxKb) { // 循环判断如果压缩后图片是否大于maxKb,大于继续压缩  
                 baos.reset();// 重置baos即清空baos  
-                src.compress(Bitmap.CompressFormat.JPEG, options, baos);
-                // The file is written at the current options value, one step below the last
+                src.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+                // The file is written at the current quality value, one step below the last
                 // quality measured. If the quality 100 data already fits, the file is written at
                 // 80; if the pass at 80 fits, it is written at 70.
-                options -= 10;// 每次都减少10  
-                // After the pass at quality 0, options reaches -10, is set to 10 and the loop
+                quality -= 10;// 每次都减少10  
+                // After the pass at quality 0, quality reaches -10, is set to 10 and the loop
                 // stops, even if the size still exceeds maxKb.
-                if (options < 0) {
-                    options = 10;
+                if (quality < 0) {
+                    quality = 10;
                     break;
                 }
             }
             
-            src.compress(Bitmap.CompressFormat.JPEG, options, out);
+            src.compress(Bitmap.CompressFormat.JPEG, quality, out);
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
