@@ -126,7 +126,7 @@ public class MsgReplyFragment extends RxFragment implements AdapterView.OnItemCl
             if (adapter == null) {
                 adapter = new ReplyAdapter(getActivity(), result.getListArr());
                 mListView.setAdapter(adapter);
-                adapter.setLoadMoreListener(new MsgReplyRetryListener(this));
+                adapter.setLoadMoreListener(new ReplyLoadMoreListener(this));
             } else {
                 //刷新的
                 if (currentPage == 1) {

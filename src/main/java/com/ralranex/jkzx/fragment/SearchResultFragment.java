@@ -137,7 +137,7 @@ public class SearchResultFragment extends RxFragment implements AdapterView.OnIt
             if (adapter == null) {
                 adapter = new ArticleAdapter(getActivity(), result.getListArr());
                 mListView.setAdapter(adapter);
-                adapter.setLoadMoreListener(new SearchRetryListener(this));
+                adapter.setLoadMoreListener(new SearchLoadMoreListener(this));
             } else {
                 //刷新的
                 if (currentPage == 1) {

@@ -83,7 +83,7 @@ public class NewsTabFragment extends BaseTabFragment implements AdapterView.OnIt
         if (adapter == null) {
             adapter = new ArticleListAdapter(getActivity(), articleListBean.getListArr());
             mListView.setAdapter(adapter);
-            adapter.setLoadMoreListener(new NewsRetryListener(this));
+            adapter.setLoadMoreListener(new NewsLoadMoreListener(this));
         } else {
             // Page 1 replaces the list, and any other page appends to it.
             if (page == 1) {

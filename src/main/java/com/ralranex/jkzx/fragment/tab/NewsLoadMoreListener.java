@@ -5,10 +5,10 @@ import com.ralranex.jkzx.adapter.base.BaseListAdapter;
 /**
  * Adapter load-more callback, which requests the fragment's current page.
  */
-class NewsRetryListener implements BaseListAdapter.LoadMoreListener {
+class NewsLoadMoreListener implements BaseListAdapter.LoadMoreListener {
     final NewsTabFragment fragment;
 
-    NewsRetryListener(NewsTabFragment fragment) {
+    NewsLoadMoreListener(NewsTabFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import com.ralranex.jkzx.adapter.base.BaseListAdapter;
 /**
  * Adapter load-more callback; it forwards to the fragment's next-page load.
  */
-class MsgReplyRetryListener implements BaseListAdapter.LoadMoreListener {
+class ReplyLoadMoreListener implements BaseListAdapter.LoadMoreListener {
     final MsgReplyFragment fragment;
 
-    MsgReplyRetryListener(MsgReplyFragment fragment) {
+    ReplyLoadMoreListener(MsgReplyFragment fragment) {
         this.fragment = fragment;
     }
 

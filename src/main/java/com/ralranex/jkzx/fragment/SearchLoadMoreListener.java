@@ -5,10 +5,10 @@ import com.ralranex.jkzx.adapter.base.BaseListAdapter;
 /**
  * Adapter load-more callback; it forwards to the fragment's next-page load.
  */
-class SearchRetryListener implements BaseListAdapter.LoadMoreListener {
+class SearchLoadMoreListener implements BaseListAdapter.LoadMoreListener {
     final SearchResultFragment fragment;
 
-    SearchRetryListener(SearchResultFragment fragment) {
+    SearchLoadMoreListener(SearchResultFragment fragment) {
         this.fragment = fragment;
     }
 
