@@ -5,16 +5,16 @@ import com.ralranex.jkzx.holder.MoreHolder;
 import rx.functions.Action1;
 
 /**
- * loadType 1 failures switch the whole page to state 2. Any other value marks the load-more footer
- * as failed.
+ * A failure of page 1 switches the whole screen to state 2. Any other page marks the load-more
+ * footer as failed.
  */
 class ReplyErrorHandler implements Action1<Throwable> {
     final MsgReplyFragment fragment;
-    final int loadType;
+    final int page;
 
-    ReplyErrorHandler(MsgReplyFragment fragment, int loadType) {
+    ReplyErrorHandler(MsgReplyFragment fragment, int page) {
         this.fragment = fragment;
-        this.loadType = loadType;
+        this.page = page;
     }
 
     @Override
@@ -23,7 +23,7 @@ class ReplyErrorHandler implements Action1<Throwable> {
     }
 
     public void handleError(Throwable throwable) {
-        if (loadType == 1) {
+        if (page == 1) {
             fragment.stateLayout.setPageState(2);
         } else {
             // Ends the pending load-more so the footer can be triggered again.
