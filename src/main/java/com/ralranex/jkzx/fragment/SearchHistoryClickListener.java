@@ -11,10 +11,10 @@ class SearchHistoryClickListener extends DebouncingOnClickListener {
     final SearchHistoryFragment$$ViewBinder binder;
     final SearchHistoryFragment fragment;
 
-    SearchHistoryClickListener(SearchHistoryFragment$$ViewBinder viewParam, SearchHistoryFragment target) {
+    SearchHistoryClickListener(SearchHistoryFragment$$ViewBinder binder, SearchHistoryFragment fragment) {
         super();
-        binder = viewParam;
-        fragment = target;
+        this.binder = binder;
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,10 +11,10 @@ class GoMessageClickListener extends DebouncingOnClickListener {
   final UserInfoTopHolder$$ViewBinder binder;
   final UserInfoTopHolder holder;
 
-  GoMessageClickListener(UserInfoTopHolder$$ViewBinder uiholder$$viewbinder, UserInfoTopHolder uiholder) {
+  GoMessageClickListener(UserInfoTopHolder$$ViewBinder binder, UserInfoTopHolder holder) {
     super();
-    binder = uiholder$$viewbinder;
-    holder = uiholder;
+    this.binder = binder;
+    this.holder = holder;
   }
 
   @Override
