@@ -66,7 +66,7 @@ public class MsgNotificationFragment extends RxFragment {
         ButterKnife.bind(this, stateLayout);
 
         mRefreshLayout.setColorSchemeResources(R.color.theme_orange);
-        mRefreshLayout.setSize(0);
+        mRefreshLayout.setSize(SwipeRefreshLayout.LARGE);
         mRefreshLayout.setOnRefreshListener(new NoticeRefreshListener(this));
         // A new view of the same fragment shows the notices that are already loaded
         if (adapter != null)

@@ -69,7 +69,7 @@ public class MsgReplyFragment extends RxFragment implements AdapterView.OnItemCl
         ButterKnife.bind(this, stateLayout);
 
         mRefreshLayout.setColorSchemeResources(R.color.theme_orange);
-        mRefreshLayout.setSize(0);
+        mRefreshLayout.setSize(SwipeRefreshLayout.LARGE);
         mRefreshLayout.setOnRefreshListener(new ReplyRefreshListener(this));
         mListView.setOnItemClickListener(this);
         // A new view of the same fragment shows the replies that are already loaded

@@ -70,7 +70,7 @@ public class SearchResultFragment extends RxFragment implements AdapterView.OnIt
 
 
         mRefreshLayout.setColorSchemeResources(R.color.theme_orange);
-        mRefreshLayout.setSize(0);
+        mRefreshLayout.setSize(SwipeRefreshLayout.LARGE);
         mRefreshLayout.setOnRefreshListener(new SearchRefreshListener(this));
         mListView.setOnItemClickListener(this);
         return stateLayout;
