@@ -8,8 +8,6 @@ import android.widget.AdapterView;
 import com.ralranex.jkzx.R;
 import com.ralranex.jkzx.act.CommentOnePerActivity;
 
-import java.io.Serializable;
-
 /**
  * Opens the tapped comment in its own screen.
  */
@@ -23,9 +21,8 @@ class CommentItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(holder.context, CommentOnePerActivity.class);
-        // Position indexes the adapter's data list directly. Each item must be Serializable, or
-        // the cast throws ClassCastException.
-        intent.putExtra("data_comment_item", (Serializable) holder.commentAdapter.getData().get(position));
+        // Position indexes the adapter's data list directly.
+        intent.putExtra("data_comment_item", holder.commentAdapter.getData().get(position));
         holder.context.startActivity(intent);
         // Without an Activity context, the screen opens with the default animation.
         if (holder.context instanceof Activity) {

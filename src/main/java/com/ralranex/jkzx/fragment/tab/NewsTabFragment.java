@@ -122,7 +122,7 @@ public class NewsTabFragment extends BaseTabFragment implements AdapterView.OnIt
     @Override
     public void onItemClick(AdapterView<?> parent,View view, int position, long id) {
         // position indexes the adapter items directly.
-        Article article = (Article) adapter.getData().get(position);
+        Article article = adapter.getData().get(position);
         int docId = article.getNewsId();
 
         // 添加已阅读的id
