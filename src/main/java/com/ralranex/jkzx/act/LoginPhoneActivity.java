@@ -147,7 +147,7 @@ public class LoginPhoneActivity extends BaseActivity {
     @OnClick(R.id.iv_sina)
     void loginSina() {
         SHARE_MEDIA platform = SHARE_MEDIA.SINA;
-        shareApi.doOauthVerify(this, platform, new LoginPhoneAuthListener2(this));
+        shareApi.doOauthVerify(this, platform, new LoginPhoneSinaAuthListener(this));
     }
 
     @OnClick(R.id.iv_qq)

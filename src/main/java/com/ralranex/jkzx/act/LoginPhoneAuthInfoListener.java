@@ -10,9 +10,9 @@ import com.ralranex.jkzx.util.Logger;
 import java.util.Map;
 
 class LoginPhoneAuthInfoListener implements UMAuthListener {
-    final LoginPhoneAuthListener2 authListener;
+    final LoginPhoneSinaAuthListener authListener;
 
-    LoginPhoneAuthInfoListener(LoginPhoneAuthListener2 authListener) {
+    LoginPhoneAuthInfoListener(LoginPhoneSinaAuthListener authListener) {
         this.authListener = authListener;
     }
 

@@ -108,7 +108,7 @@ public class LoginPhoneActivityTest extends JobTestBase {
         new LoginPhoneAuthListener(a).onComplete(SHARE_MEDIA.QQ, 2, null);
         assertEquals(a.getString(R.string.auth_fail), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        new LoginPhoneAuthInfoListener(new LoginPhoneAuthListener2(a)).onComplete(SHARE_MEDIA.SINA, 2, null);
+        new LoginPhoneAuthInfoListener(new LoginPhoneSinaAuthListener(a)).onComplete(SHARE_MEDIA.SINA, 2, null);
         assertEquals(a.getString(R.string.auth_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
     }

@@ -12,10 +12,10 @@ import java.util.Map;
  * First step of the login: authorization success triggers a platform info request, while failure
  * or cancel only toasts.
  */
-class LoginPhoneAuthListener2 implements UMAuthListener {
+class LoginPhoneSinaAuthListener implements UMAuthListener {
     final LoginPhoneActivity activity;
 
-    LoginPhoneAuthListener2(LoginPhoneActivity activity) {
+    LoginPhoneSinaAuthListener(LoginPhoneActivity activity) {
         this.activity = activity;
     }
 
