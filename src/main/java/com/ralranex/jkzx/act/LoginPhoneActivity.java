@@ -109,7 +109,7 @@ public class LoginPhoneActivity extends BaseActivity {
             loginService.login(params)
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
-                    .subscribe(new LoginPhoneUserAction(this), new LoginPhoneErrorAction2(this));
+                    .subscribe(new LoginPhoneUserAction(this), new LoginPhoneUserErrorAction(this));
         }
     }
 
@@ -185,10 +185,10 @@ public class LoginPhoneActivity extends BaseActivity {
             params.put("name", map.get("screen_name"));
             params.put("headPic", map.get("profile_image_url"));
         }
-        requestPhoneLogin(params);
+        requestOauthLogin(params);
     }
 
-    private void requestPhoneLogin(RequestParams params) {
+    private void requestOauthLogin(RequestParams params) {
         loginService.oauthLogin(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

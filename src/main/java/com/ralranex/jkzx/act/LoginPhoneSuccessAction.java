@@ -13,10 +13,10 @@ class LoginPhoneSuccessAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    onPhoneLoginSuccess(((UserInfo) value));
+    onOauthLoginSuccess(((UserInfo) value));
   }
 
-  public void onPhoneLoginSuccess(UserInfo userInfo) {
+  public void onOauthLoginSuccess(UserInfo userInfo) {
     // Saving the user and going home are both left to the activity.
     activity.saveUserAndGoHome(userInfo);
   }

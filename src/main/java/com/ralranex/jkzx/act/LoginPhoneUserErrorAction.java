@@ -6,10 +6,10 @@ import com.ralranex.jkzx.util.UiUtils;
 
 import rx.functions.Action1;
 
-class LoginPhoneErrorAction2 implements Action1 {
+class LoginPhoneUserErrorAction implements Action1 {
     final LoginPhoneActivity activity;
 
-    LoginPhoneErrorAction2(LoginPhoneActivity activity) {
+    LoginPhoneUserErrorAction(LoginPhoneActivity activity) {
         this.activity = activity;
     }
 
