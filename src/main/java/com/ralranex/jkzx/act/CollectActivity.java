@@ -103,7 +103,7 @@ public class CollectActivity extends BaseActivity implements AdapterView.OnItemC
             adapter = new CollectListAdapterImpl(this, data.getListArr());
             mListView.setAdapter(adapter);
             //加载更多需要
-            adapter.setLoadMoreListener(new CollectRefreshListener(this));
+            adapter.setLoadMoreListener(new CollectLoadMoreListener(this));
         } else {
             // Page 1 is a refresh, so the old rows are dropped before the new ones are added.
             if (currentPage == 1) {

@@ -2,10 +2,10 @@ package com.ralranex.jkzx.act;
 
 import com.ralranex.jkzx.adapter.base.BaseListAdapter;
 
-class CollectRefreshListener implements BaseListAdapter.LoadMoreListener {
+class CollectLoadMoreListener implements BaseListAdapter.LoadMoreListener {
     final CollectActivity activity;
 
-    CollectRefreshListener(CollectActivity activity) {
+    CollectLoadMoreListener(CollectActivity activity) {
         this.activity = activity;
     }
 
