@@ -6,11 +6,11 @@ import rx.functions.Action1;
 
 class CollectLoadErrorAction implements Action1 {
     final CollectActivity activity;
-    final int pageType;
+    final int page;
 
-    CollectLoadErrorAction(CollectActivity activity, int pageType) {
+    CollectLoadErrorAction(CollectActivity activity, int page) {
         this.activity = activity;
-        this.pageType = pageType;
+        this.page = page;
     }
 
     @Override
@@ -19,8 +19,8 @@ class CollectLoadErrorAction implements Action1 {
     }
 
     public void handleError(Throwable e) {
-        // pageType 1 changes the whole page; any other value marks only the footer.
-        if (pageType == 1) {
+        // A failed first page changes the whole page; a later page marks only the footer.
+        if (page == 1) {
             activity.pageStateLayout.setPageState(2);
         } else {
             activity.adapter.setLoadMoreType(MoreHolder.LoadMoreType.error);

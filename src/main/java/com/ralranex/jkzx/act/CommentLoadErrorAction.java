@@ -6,11 +6,11 @@ import rx.functions.Action1;
 
 class CommentLoadErrorAction implements Action1 {
     final CommentActivity activity;
-    final int pageType;
+    final int page;
 
-    CommentLoadErrorAction(CommentActivity activity, int pageType) {
+    CommentLoadErrorAction(CommentActivity activity, int page) {
         this.activity = activity;
-        this.pageType = pageType;
+        this.page = page;
     }
 
     @Override
@@ -19,8 +19,8 @@ class CommentLoadErrorAction implements Action1 {
     }
 
     public void handleError(Throwable e) {
-        // pageType 1 changes the whole page; any other value marks only the footer.
-        if (pageType == 1) {
+        // A failed first page changes the whole page; a later page marks only the footer.
+        if (page == 1) {
             activity.pageStateLayout.setPageState(2);
         } else {
             activity.commentAdapter.setLoadMoreType(MoreHolder.LoadMoreType.error);
