@@ -94,8 +94,8 @@ public class ArticleDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_article_details);
         initViews();
         loadData();
-        // loadComments reads docId, which loadData sets, so this order must stay.
-        loadComments();
+        // reportArticleOpen reads docId, which loadData sets, so this order must stay.
+        reportArticleOpen();
     }
 
     //初始化控件及webview
@@ -119,7 +119,7 @@ public class ArticleDetailActivity extends BaseActivity {
         @Override
         public void onRetry() {
             // A retry reloads only the detail and the first comment page. The open report in
-            // loadComments is not sent again.
+            // reportArticleOpen is not sent again.
             loadError = false;
             pageStateLayout.setPageState(1);
             loadData();
@@ -285,12 +285,12 @@ public class ArticleDetailActivity extends BaseActivity {
     }
 
 
-    private void loadComments() {
+    private void reportArticleOpen() {
         RequestParams params = new RequestParams();
         params.put("docId", docId);
         StatApi statApi = new StatApi();
         statApi.reportArticleOpen(params).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).
-                subscribe(new ArticleDetailStatAction(this), new ArticleDetailLoadErrorAction(this));
+                subscribe(new ArticleDetailStatAction(this), new ArticleDetailStatErrorAction(this));
     }
 
 

@@ -2,10 +2,10 @@ package com.ralranex.jkzx.act;
 
 import rx.functions.Action1;
 
-class ArticleDetailLoadErrorAction implements Action1 {
+class ArticleDetailStatErrorAction implements Action1 {
     final ArticleDetailActivity activity;
 
-    ArticleDetailLoadErrorAction(ArticleDetailActivity activity) {
+    ArticleDetailStatErrorAction(ArticleDetailActivity activity) {
         this.activity = activity;
     }
 
