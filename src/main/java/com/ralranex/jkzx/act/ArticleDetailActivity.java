@@ -133,7 +133,7 @@ public class ArticleDetailActivity extends BaseActivity {
         mWebView.setBackgroundColor(128);
         // Below SDK 19, images start disabled and are turned on in onPageFinished once a load ends
         // without an error.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebView.getSettings().setLoadsImagesAutomatically(true);
         } else {
             mWebView.getSettings().setLoadsImagesAutomatically(false);
