@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Plain listener with no debouncing; a tap opens the album.
  */
-class EditInfoFirstClick implements View.OnClickListener {
+class EditInfoAlbumClick implements View.OnClickListener {
   final EditInfoActivity activity;
 
-  EditInfoFirstClick(EditInfoActivity activity) {
+  EditInfoAlbumClick(EditInfoActivity activity) {
     this.activity = activity;
   }
 

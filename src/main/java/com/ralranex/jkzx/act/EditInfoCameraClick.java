@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Plain listener with no debouncing; a tap opens the camera.
  */
-class EditInfoSecondClick implements View.OnClickListener {
+class EditInfoCameraClick implements View.OnClickListener {
   final EditInfoActivity activity;
 
-  EditInfoSecondClick(EditInfoActivity activity) {
+  EditInfoCameraClick(EditInfoActivity activity) {
     this.activity = activity;
   }
 
