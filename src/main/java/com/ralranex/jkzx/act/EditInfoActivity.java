@@ -74,7 +74,7 @@ public class EditInfoActivity extends BaseActivity {
     @Bind(R.id.tv_marriage)
     TextView tv_marriage;
 
-    String tempLabel;
+    String pickedBirthday;
     /**
      * Overwritten from the province label in submit before every request.
      */

@@ -11,8 +11,8 @@ class EditInfoBirthdayCallback implements DatePicker.DatePickerCallback {
 
   @Override
   public void onDatePicked(String birthday) {
-    // The picked birthday is kept in tempLabel, and the label then shows it.
-    activity.tempLabel = birthday;
-    activity.tv_birthday.setText(activity.tempLabel);
+    // The picked birthday is kept in pickedBirthday, and the label then shows it.
+    activity.pickedBirthday = birthday;
+    activity.tv_birthday.setText(activity.pickedBirthday);
   }
 }
