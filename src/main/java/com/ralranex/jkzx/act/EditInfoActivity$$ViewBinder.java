@@ -20,7 +20,7 @@ public class EditInfoActivity$$ViewBinder<T extends EditInfoActivity> extends Ba
         // findRequiredView fails if the id is missing from the layout. The description string
         // names the field in that error.
         target.tv_title = finder.castView(
-                (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
+                finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
         //设置头像
         View view = finder.findRequiredView(source, R.id.iv_header, "field 'iv_header' and method 'setHeadPic'");
         target.iv_header = finder.castView(view, R.id.iv_header, "field 'iv_header'");
@@ -33,7 +33,7 @@ public class EditInfoActivity$$ViewBinder<T extends EditInfoActivity> extends Ba
             }
         });
         target.et_nickname = finder.castView(
-                (View) finder.findRequiredView(source, R.id.et_nickname, "field 'et_nickname'"), R.id.et_nickname, "field 'et_nickname'");
+                finder.findRequiredView(source, R.id.et_nickname, "field 'et_nickname'"), R.id.et_nickname, "field 'et_nickname'");
         //选择生日
         view = finder.findRequiredView(source, R.id.tv_birthday, "field 'tv_birthday' and method 'setBirthday'");
         target.tv_birthday = finder.castView(view, R.id.tv_birthday, "field 'tv_birthday'");

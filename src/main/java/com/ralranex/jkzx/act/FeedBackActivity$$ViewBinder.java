@@ -20,11 +20,11 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> extends Ba
         super.bind(finder, target, source);
 
         target.tv_title = finder.castView(
-                (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
+                finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
         target.et_feedback = finder.castView(
-                (View) finder.findRequiredView(source, R.id.et_feedback, "field 'et_feedback'"), R.id.et_feedback, "field 'et_feedback'");
+                finder.findRequiredView(source, R.id.et_feedback, "field 'et_feedback'"), R.id.et_feedback, "field 'et_feedback'");
         target.et_phone = finder.castView(
-                (View) finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'"), R.id.et_phone, "field 'et_phone'");
+                finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'"), R.id.et_phone, "field 'et_phone'");
 
         View view = finder.findRequiredView(source, R.id.btn_submit, "method 'submit'");
         // Debounced, so a double tap sends only one feedback request.

@@ -19,11 +19,11 @@ public class FindEmailPwdActivity$$ViewBinder<T extends FindEmailPwdActivity> ex
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         super.bind(finder, target, source);
         target.tv_title = finder.castView(
-                (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
+                finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
         target.et_email = finder.castView(
-                (View) finder.findRequiredView(source, R.id.et_email, "field 'et_email'"), R.id.et_email, "field 'et_email'");
+                finder.findRequiredView(source, R.id.et_email, "field 'et_email'"), R.id.et_email, "field 'et_email'");
         target.tv_pwd_sended = finder.castView(
-                (View) finder.findRequiredView(source, R.id.tv_pwd_sended, "field 'tv_pwd_sended'"), R.id.tv_pwd_sended, "field 'tv_pwd_sended'");
+                finder.findRequiredView(source, R.id.tv_pwd_sended, "field 'tv_pwd_sended'"), R.id.tv_pwd_sended, "field 'tv_pwd_sended'");
         // The submit button binds only a method, and debouncing stops repeat reset requests.
         View view = finder.findRequiredView(source, R.id.btn_submit, "method 'clickSubmit'");
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,7 +1,6 @@
 package com.ralranex.jkzx.act;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import butterknife.ButterKnife;
 
@@ -16,7 +15,7 @@ public class GuideActivity$$ViewBinder<T extends GuideActivity> implements Butte
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
 
         target.mViewPager = finder.castView(
-                (View) finder.findRequiredView(source, R.id.viewpager, "field 'mViewPager'"), R.id.viewpager, "field 'mViewPager'");
+                finder.findRequiredView(source, R.id.viewpager, "field 'mViewPager'"), R.id.viewpager, "field 'mViewPager'");
     }
 
     @Override

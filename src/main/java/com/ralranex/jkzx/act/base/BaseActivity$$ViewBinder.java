@@ -16,7 +16,7 @@ public class BaseActivity$$ViewBinder<T extends BaseActivity> implements ButterK
 
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'back'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'back'");
     view.setOnClickListener(new BackClickListener(this, target));
   }
 
