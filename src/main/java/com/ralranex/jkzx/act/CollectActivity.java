@@ -19,7 +19,6 @@ import com.ralranex.jkzx.adapter.CollectListAdapterImpl;
 import com.ralranex.jkzx.act.base.BaseActivity;
 import com.ralranex.jkzx.api.CollectApi;
 import com.ralranex.jkzx.holder.MoreHolder;
-import com.ralranex.jkzx.model.Article;
 import com.ralranex.jkzx.model.CollectListBen;
 import com.ralranex.jkzx.net.RequestParams;
 import com.ralranex.jkzx.view.LongClickMenuDialog;
@@ -150,7 +149,7 @@ public class CollectActivity extends BaseActivity implements AdapterView.OnItemC
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(CollectActivity.this, ArticleDetailActivity.class);
         // The position indexes the adapter data directly, so the list must have no header views.
-        intent.putExtra(ArticleDetailActivity.EXTRA_DOC_ID, ((Article) adapter.getData().get(position)).getNewsId());
+        intent.putExtra(ArticleDetailActivity.EXTRA_DOC_ID, adapter.getData().get(position).getNewsId());
         startActivity(intent);
         overridePendingTransition(R.anim.tran_right_in, R.anim.scale_small_out);
     }

@@ -1,6 +1,5 @@
 package com.ralranex.jkzx.act;
 
-import com.ralranex.jkzx.model.Article;
 import com.ralranex.jkzx.view.LongClickMenuDialog;
 
 class CollectItemClickListener implements LongClickMenuDialog.MenuItemCallback {
@@ -15,6 +14,6 @@ class CollectItemClickListener implements LongClickMenuDialog.MenuItemCallback {
     @Override
     public void onClick() {
         // 请求取消收藏
-        activity.cancelFavor(((Article) activity.adapter.getData().get(position)).getFavorId());
+        activity.cancelFavor(activity.adapter.getData().get(position).getFavorId());
     }
 }

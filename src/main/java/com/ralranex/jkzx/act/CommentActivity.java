@@ -33,8 +33,6 @@ import com.ralranex.jkzx.net.RequestParams;
 import com.ralranex.jkzx.util.UiUtils;
 import com.ralranex.jkzx.view.PageStateLayout;
 
-import java.io.Serializable;
-
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -177,10 +175,9 @@ public class CommentActivity extends BaseActivity implements AdapterView.OnItemC
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         Intent it = new Intent(CommentActivity.this, CommentOnePerActivity.class);
-        // Position i indexes the adapter data directly. The item must be Serializable, or the cast
-        // throws.
+        // Position i indexes the adapter data directly.
         it.putExtra(CommentOnePerActivity.EXTRA_COMMENT_ITEM,
-                (Serializable) commentAdapter.getData().get(i));
+                commentAdapter.getData().get(i));
         startActivity(it);
         overridePendingTransition(R.anim.tran_right_in, R.anim.scale_small_out);
     }
