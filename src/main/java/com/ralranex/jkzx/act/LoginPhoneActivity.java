@@ -146,20 +146,17 @@ public class LoginPhoneActivity extends BaseActivity {
 
     @OnClick(R.id.iv_sina)
     void loginSina() {
-        SHARE_MEDIA platform = SHARE_MEDIA.SINA;
-        shareApi.doOauthVerify(this, platform, new LoginPhoneSinaAuthListener(this));
+        shareApi.doOauthVerify(this, SHARE_MEDIA.SINA, new LoginPhoneSinaAuthListener(this));
     }
 
     @OnClick(R.id.iv_qq)
     void loginQQ() {
-        SHARE_MEDIA platform = SHARE_MEDIA.QQ;
-        shareApi.doOauthVerify(this, platform, authListener);
+        shareApi.doOauthVerify(this, SHARE_MEDIA.QQ, authListener);
     }
 
     @OnClick(R.id.iv_weixin)
     void loginWeiXin() {
-        SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
-        shareApi.doOauthVerify(this, platform, authListener);
+        shareApi.doOauthVerify(this, SHARE_MEDIA.WEIXIN, authListener);
     }
 
 
