@@ -252,15 +252,15 @@ public class EditInfoActivity extends BaseActivity {
                         });
             }
         } else {//更改头像
-            RequestParams params2 = new RequestParams();
-            params2.put("picFile", new File(clipPicPath));
+            RequestParams avatarParams = new RequestParams();
+            avatarParams.put("picFile", new File(clipPicPath));
 
-            Observable observable1 = userService.editUser(params);
-            Observable<UserInfo> observable2 = userService.uploadAvatar(params2);
+            Observable editObservable = userService.editUser(params);
+            Observable<UserInfo> uploadObservable = userService.uploadAvatar(avatarParams);
             // zip succeeds only after both the profile edit and the avatar upload succeed. An
             // error from either reaches the failure toast, and the zipped value is the uploaded
             // avatar's url, which the success handler ignores.
-            Observable.zip(observable1, observable2, new EditInfoAvatarSelector(this))
+            Observable.zip(editObservable, uploadObservable, new EditInfoAvatarSelector(this))
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(this.<String>bindToLifecycle())
                     .subscribe(new Action1<String>() {
